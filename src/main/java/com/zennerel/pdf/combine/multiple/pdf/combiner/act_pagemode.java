@@ -12,12 +12,12 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfContentByte;
-import com.itextpdf.text.pdf.PdfImportedPage;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfImportedPage;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
@@ -435,12 +435,13 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
- * Back always goes through the exit confirmation. Returning false passes the key on, and
- * runDirectly then calls finish.
+ * Back always goes through the exit confirmation, which finishes the activity itself (after the
+ * save when "Yes" is chosen), so the key is reported as handled.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _confirmexit();
+return true;
  };
 return false;
 }
@@ -473,10 +474,10 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("213107201",BA.NumberToString(_position),0);
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._pagelist.Get(_position))));
-mostCurrent._act_pageoneview._pdffilename /*String*/  = _pdffilename;
-mostCurrent._act_pageoneview._pdfdirectory /*String*/  = _pdfdirectory;
+mostCurrent._act_pageoneview._filename /*String*/  = _pdffilename;
+mostCurrent._act_pageoneview._folder /*String*/  = _pdfdirectory;
 mostCurrent._act_pageoneview._orginal_filename /*String*/  = _orginal_filename;
-mostCurrent._act_pageoneview._pageindex /*int*/  = (int) ((double)(BA.ObjectToNumber(_m.Get((Object)("page")))-1));
+mostCurrent._act_pageoneview._currentpage /*int*/  = (int) ((double)(BA.ObjectToNumber(_m.Get((Object)("page")))-1));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_pageoneview.getObject()));
 return "";
 }
@@ -845,7 +846,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Each pass removes at index a-1, because every removal shifts the following
                 // entries down by one. For "2-8", seven removals at index 1 drop list positions 2
                 // through 8. The positions are taken from the current list order, not from the
-                // original page numbers. A start of 0, as in "0-3", gives index -1.
+                // original page numbers.
                 mostCurrent._pagelist.RemoveAt((int) (_trangdau-1));
                 continue;
             case 10:
@@ -855,6 +856,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 12:
                 this.state = 13;
                 Common.LogImpl("214811166","Bao loi so trang o day",0);
+                Common.ToastMessageShow(BA.ObjectToCharSequence("Range is not corrected!"),Common.False);
                 continue;
             case 13:
                 this.state = 14;
@@ -891,7 +893,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 public static void  _complete(int _result) throws Exception{
 }
 /**
- * Turns the shown bitmap by the stored angle plus 90 and saves the new angle in the list. The tag
+ * Redraws the page at the stored angle plus 90 and saves the new angle in the list. The tag
  * map was captured when the card was bound, so its "rotate" value is stale after an earlier
  * rotation until the item is rebound. _updatepageat triggers that rebind.
  */
@@ -910,9 +912,7 @@ _image = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _image.setObject((android.widget.ImageView)(_m.Get((Object)("image"))));
 _vh = new com.sylavio.rv.ViewHolderData();
 _vh = (com.sylavio.rv.ViewHolderData)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new com.sylavio.rv.ViewHolderData(), (androidx.recyclerview.widget.RecyclerView.ViewHolder)(_m.Get((Object)("vh")))));
-// The displayed bitmap is already rotated, and this turns it again by the full new angle. The
-// rebind from _updatepageat then redraws it from the page at the stored angle.
-_image.setBitmap(mostCurrent._imageprocessing.rotateBitmap(_image.getBitmap(),(float) (BA.ObjectToNumber(_m.Get((Object)("rotate")))+90d)));
+_setpagebitmap(_image,(int)(BA.ObjectToNumber(_m.Get((Object)("page")))),(int)(BA.ObjectToNumber(_m.Get((Object)("rotate")))+90d));
 _pageinfo = new anywheresoftware.b4a.objects.collections.Map();
 _pageinfo.Initialize();
 _pageinfo.Put((Object)("page"),_m.Get((Object)("page")));
@@ -941,7 +941,7 @@ _image = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _image.setObject((android.widget.ImageView)(_m.Get((Object)("image"))));
 _vh = new com.sylavio.rv.ViewHolderData();
 _vh = (com.sylavio.rv.ViewHolderData)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new com.sylavio.rv.ViewHolderData(), (androidx.recyclerview.widget.RecyclerView.ViewHolder)(_m.Get((Object)("vh")))));
-_image.setBitmap(mostCurrent._imageprocessing.rotateBitmap(_image.getBitmap(),(float) (BA.ObjectToNumber(_m.Get((Object)("rotate")))-90d)));
+_setpagebitmap(_image,(int)(BA.ObjectToNumber(_m.Get((Object)("page")))),(int)(BA.ObjectToNumber(_m.Get((Object)("rotate")))-90d));
 _pageinfo = new anywheresoftware.b4a.objects.collections.Map();
 _pageinfo.Initialize();
 _pageinfo.Put((Object)("page"),_m.Get((Object)("page")));
@@ -1010,8 +1010,8 @@ return "";
 /**
  * Parses a page range typed as "a-b" and returns a map with "trangdau" (a) and "trangsau" (b),
  * both kept as strings. It returns Null when there is no "-", when the input with every "-"
- * removed is not a number, when a is greater than b, when b is greater than the current page
- * count, or when parsing throws. For example, "2-8" with 10 pages returns {trangdau:"2",
+ * removed is not a number, when a is below 1 or greater than b, when b is greater than the current
+ * page count, or when parsing throws. For example, "2-8" with 10 pages returns {trangdau:"2",
  * trangsau:"8"}.
  */
 public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _checkrange(String _dauvao) throws Exception{
@@ -1090,7 +1090,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                         this.state = 21;
                         // Both bounds are compared as doubles, so "2.5-3" passes. The caller then
                         // truncates the values to ints.
-                        if (Double.parseDouble(_trangdau) > Double.parseDouble(_trangsau)) {
+                        if (Double.parseDouble(_trangdau) < 1 || Double.parseDouble(_trangdau) > Double.parseDouble(_trangsau)) {
                             this.state = 12;
                             continue;
                         }
@@ -1254,9 +1254,8 @@ return "";
 }
 /**
  * Handler for the "mergepdf_finishedmergepdf" event raised by InitializeAsyncXuLy1PDF. It hides
- * the progress panel, copies TEMP-<name> over the source file in the same directory, and then
- * closes the activity. The _success argument is kept in _thanhcong but is not checked, so the copy
- * is attempted even when the merge reported false.
+ * the progress panel, copies TEMP-<name> over the source file in the same directory when the merge
+ * succeeded (_thanhcong), and then closes the activity.
  */
 public static void  _mergepdf_finishedmergepdf(boolean _success) throws Exception{
 ResumableSub_mergepdf_finishedmergepdf rsub = new ResumableSub_mergepdf_finishedmergepdf(null,_success);
@@ -1283,6 +1282,11 @@ public void resume(BA ba, Object[] result) throws Exception{
                 mostCurrent._lblphantrammerging.setText(BA.ObjectToCharSequence(""));
                 mostCurrent._phantrammerging.setProgress((int) (0));
                 mostCurrent._pnlshowmerging.setVisible(Common.False);
+                if (_thanhcong == false) {
+                    Common.ToastMessageShow(BA.ObjectToCharSequence("Sorry, the changes could not be saved!"),Common.True);
+                    this.state = 2;
+                    continue;
+                }
                 // replace the original file with the merged temporary copy
                 Common.WaitFor("complete", processBA, this, Common.File.CopyAsync(processBA,_pdfdirectory,"TEMP-"+_pdffilename,_pdfdirectory,_pdffilename));
                 this.state = 1;

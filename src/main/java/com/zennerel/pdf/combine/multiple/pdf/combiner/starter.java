@@ -234,7 +234,7 @@ return _data.substring((int) (_startpos-1),(int) (_startpos-1+_length));
 }
 public static String  _process_globals() throws Exception{
 starter.permissions = new anywheresoftware.b4a.objects.RuntimePermissions();
-starter.appFolder = main.decodeString(new byte[]{}, 157085);
+starter.appFolder = main.decryptString(new byte[]{}, 157085);
 starter.fileProvider = new fileprovider();
 starter.storageDir = "";
 starter._banner_unit_id = "";

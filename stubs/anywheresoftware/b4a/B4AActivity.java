@@ -1,0 +1,7 @@
+// Stands in for B4A's B4AActivity: the marker interface of activity modules.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	default void addMenuItem(B4AMenuItem item) {
+	}
+}

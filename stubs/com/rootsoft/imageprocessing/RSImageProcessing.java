@@ -1,0 +1,21 @@
+// Stands in for the RSImageProcessing B4A library: turns bitmaps.
+package com.rootsoft.imageprocessing;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+public class RSImageProcessing {
+	/** A copy of the bitmap turned clockwise by degrees (any value, negative or above 360). */
+	public static Bitmap rotate(Bitmap bitmap, float degrees) {
+		float d = ((degrees % 360) + 360) % 360;
+		if (d == 0)
+			return bitmap;
+		Matrix m = new Matrix();
+		m.postRotate(d);
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+	}
+
+	public Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
+		return rotate(bitmap, degrees);
+	}
+}
