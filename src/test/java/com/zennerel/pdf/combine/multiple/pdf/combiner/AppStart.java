@@ -1,5 +1,6 @@
 package com.zennerel.pdf.combine.multiple.pdf.combiner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +57,10 @@ public class AppStart {
     }
 
     public static main start() throws Exception {
+        // A new process: androidx FileProvider's static cache still holds an earlier test's folders.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         int port = configserver.ConfigServer.start(0,
                 new File(System.getProperty("config.json", "stubs/configserver/config.json")));
         System.setProperty("http.proxyHost", "127.0.0.1");
@@ -74,5 +80,12 @@ public class AppStart {
         assertTrue("splash closed", runUntil(() -> !splash.isShowing(), 20000));
         screenshot(activity.getWindow().getDecorView(), "main");
         assertFalse(activity.isFinishing());
+        assertFalse("starter ran first", starter.storageDir.isEmpty());
+        anywheresoftware.b4a.objects.collections.List tabs =
+                mdlcolor._gettabtextviews(activity.activityBA, activity._tabstrip1);
+        assertEquals(2, tabs.getSize());
+        assertEquals("Combines PDF", ((TextView) tabs.Get(0)).getText().toString());
+        assertEquals("My PDF", ((TextView) tabs.Get(1)).getText().toString());
+        assertTrue("combine tab loaded", activity._pnlmode.IsInitialized());
     }
 }
