@@ -1,7 +1,6 @@
-// Stands in for B4A's B4AActivity: the marker interface of activity modules.
+// Stands in for B4A's B4AActivity: the interface of activity modules.
 package anywheresoftware.b4a;
 
 public interface B4AActivity {
-	default void addMenuItem(B4AMenuItem item) {
-	}
+	void addMenuItem(B4AMenuItem item);
 }

@@ -17,10 +17,6 @@ public class BALayout extends ViewGroup {
 		deviceScale = scale;
 	}
 
-	public static float getDeviceScale() {
-		return deviceScale;
-	}
-
 	/** Position and size of a child, in pixels; width/height may be MATCH_PARENT or WRAP_CONTENT. */
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public int left, top;

@@ -14,8 +14,4 @@ public class RSImageProcessing {
 		m.postRotate(d);
 		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
 	}
-
-	public Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
-		return rotate(bitmap, degrees);
-	}
 }
