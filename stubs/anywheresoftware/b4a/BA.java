@@ -302,7 +302,7 @@ public class BA {
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	static Object convertArg(Class<?> t, Object v) throws Exception {
+	public static Object convertArg(Class<?> t, Object v) throws Exception {
 		if (t.isPrimitive()) {
 			if (v == null) {
 				if (t == boolean.class)

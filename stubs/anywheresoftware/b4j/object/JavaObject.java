@@ -78,7 +78,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
 	public void SetField(String name, Object value) throws Exception {
 		Field f = findField(name);
-		f.set(receiver(), fit(f.getType(), value));
+		f.set(receiver(), BA.convertArg(f.getType(), value));
 	}
 
 	public Object RunMethod(String name, Object[] args) throws Exception {
@@ -92,7 +92,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		Class<?>[] types = m.getParameterTypes();
 		Object[] a = new Object[args.length];
 		for (int i = 0; i < args.length; i++)
-			a[i] = fit(types[i], args[i]);
+			a[i] = BA.convertArg(types[i], args[i]);
 		try {
 			return m.invoke(receiver(), a);
 		} catch (InvocationTargetException e) {
@@ -143,23 +143,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		return true;
 	}
 
-	private static Object fit(Class<?> t, Object v) {
-		if (!t.isPrimitive() || !(v instanceof Number) || boxes.get(t) == v.getClass())
-			return v;
-		Number n = (Number) v;
-		if (t == int.class)
-			return n.intValue();
-		if (t == long.class)
-			return n.longValue();
-		if (t == float.class)
-			return n.floatValue();
-		if (t == double.class)
-			return n.doubleValue();
-		if (t == short.class)
-			return n.shortValue();
-		return n.byteValue();
-	}
-
 	/**
 	 * A proxy of the interface: each call raises "<prefix>_event" (method name, args) on ba and returns the sub's
 	 * result, or defaultReturn.
@@ -168,7 +151,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		final Class<?> itf = Class.forName(interfaceName);
 		final String event = eventPrefix.toLowerCase(BA.cul) + "_event";
 		return Proxy.newProxyInstance(itf.getClassLoader(), new Class<?>[] { itf }, new InvocationHandler() {
-			public Object invoke(Object proxy, Method m, Object[] args) {
+			public Object invoke(Object proxy, Method m, Object[] args) throws Exception {
 				if (m.getDeclaringClass() == Object.class) {
 					if (m.getName().equals("equals"))
 						return proxy == args[0];
@@ -187,7 +170,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 					return defaultReturn;
 				if (!rt.isPrimitive())
 					return null;
-				return rt == boolean.class ? (Object) false : fit(rt, 0);
+				return rt == boolean.class ? (Object) false : BA.convertArg(rt, 0);
 			}
 		});
 	}
