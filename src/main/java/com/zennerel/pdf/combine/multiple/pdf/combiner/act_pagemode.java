@@ -687,8 +687,7 @@ return "";
 }
 /**
  * Returns true when the current list differs from the original in length, in page order or in any
- * rotation. Items are compared by their "page" and "rotate" values using equals, so an Integer 0
- * and a Double 0.0 count as different.
+ * rotation. Pages are compared with equals, rotations by angle in whole turns.
  */
 public static boolean  _haschanges() throws Exception{
 int _i = 0;
@@ -703,9 +702,9 @@ _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _mapcur = new anywheresoftware.b4a.objects.collections.Map();
 _map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._originallist.Get(_i)));
 _mapcur.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._pagelist.Get(_i)));
-// Rotation values written by the rotate handlers are doubles, so after rotating a page four times
-// to reach 360, or back to 0 as 0.0, the page still counts as changed.
-if (_map1.Get((Object)("page")).equals(_mapcur.Get((Object)("page"))) == false || _map1.Get((Object)("rotate")).equals(_mapcur.Get((Object)("rotate"))) == false) { 
+// Rotations are compared as numbers of whole turns, so a page turned back to where it was, as 0.0
+// or 360, counts as unchanged.
+if (_map1.Get((Object)("page")).equals(_mapcur.Get((Object)("page"))) == false || (BA.ObjectToNumber(_map1.Get((Object)("rotate")))-BA.ObjectToNumber(_mapcur.Get((Object)("rotate"))))%360 != 0) { 
 return true;
  };
  }
@@ -1417,17 +1416,19 @@ public void InitializeAsyncXuLy1PDF(final BA ba, final String EventName, final A
  * parsed as an integer. Only 0, 90, 180, 270 and 360 produce a page; any other value adds nothing
  * for that entry, so the output can have fewer pages than the list. An empty list opens and closes
  * the document with no pages added. A page number outside the reader's range or a non-integer
- * rotate throws, and the streams opened above are then left open.
+ * rotate throws, after the reader and the output stream are closed.
  */
 public void Xuly1PDF(BA ba, String eventName, ArrayList pages, String inputPath, String outputPath) throws Exception {
     Document document = new Document();
     // The temporary output file is opened before the document. The caller later copies this file
     // over the source file.
     FileOutputStream stream = new FileOutputStream(outputPath);
+    PdfReader reader = null;
+    try {
     PdfWriter writer = PdfWriter.getInstance(document, stream);
     writer.setFullCompression();
     document.open();
-    PdfReader reader = new PdfReader(inputPath);
+    reader = new PdfReader(inputPath);
     for (int i = 0; i < pages.size(); i++) {
         // The progress event carries a 1-based index and the total. It is raised before the page
         // is written, so the last report, n of n, comes out while page n is still being copied.
@@ -1480,5 +1481,10 @@ public void Xuly1PDF(BA ba, String eventName, ArrayList pages, String inputPath,
     document.close();
     stream.flush();
     stream.close();
+    } catch (Exception e) {
+        if (reader != null) reader.close();
+        stream.close();
+        throw e;
+    }
 }
 }
