@@ -48,4 +48,11 @@ public class PDFRendererwrapper {
 		float scale = Math.min(1f, MAX_SIDE / Math.max(box.getWidth(), box.getHeight()));
 		return renderer.renderImage(page, scale, ImageType.RGB);
 	}
+
+	/** Releases the open file; a wrapper that never opened one has nothing to release. */
+	public void close() throws IOException {
+		if (document != null)
+			document.close();
+		document = null;
+	}
 }

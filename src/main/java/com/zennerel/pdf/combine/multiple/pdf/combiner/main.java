@@ -454,6 +454,7 @@ _fileorign.Put((Object)("rotate"),(Object)(_data.Get((Object)("rotate"))));
 // The page count comes from the renderer just opened, not from _data. It therefore always matches
 // the file that was actually rendered.
 _fileorign.Put((Object)("numberpage"),(Object)(_subpdf.getPageCount()));
+_subpdf.close();
 _fileorign.Put((Object)("backgroundcolor"),(Object)(_data.Get((Object)("backgroundcolor"))));
 _fileorign.Put((Object)("currentpage"),(Object)(_data.Get((Object)("currentpage"))));
 _view.setColor((int)(BA.ObjectToNumber(_data.Get((Object)("backgroundcolor")))));
@@ -574,6 +575,7 @@ _avatar.setBitmap(mostCurrent._imageprocessor.rotate(_subpdf.renderPageforDispla
        catch (Exception e) {
 			processBA.setLastException(e);
  };
+_subpdf.close();
  // File data handed on to the move up / move down icons through their tags
 _fileorign = new anywheresoftware.b4a.objects.collections.Map();
 _fileorign.Initialize();
@@ -613,8 +615,8 @@ _title.setTypeface(_tfacebold);
 _avatar.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (36)),(int) (_card.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),(int) (_card.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))));
 _title.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_avatar.getTop()+_avatar.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (_card.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 _title.setHeight((int) (getLabelTextHeight(_title)));
-// Unlike the page card, the value label spans the full card width here.
-_value.SetLayout(_title.getLeft(),(int) (_title.getTop()+_title.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),_card.getWidth(),(int) (_avatar.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))-_title.getTop()));
+// The value label takes the title's width, so it ends inside the card.
+_value.SetLayout(_title.getLeft(),(int) (_title.getTop()+_title.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),_title.getWidth(),(int) (_avatar.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))-_title.getTop()));
 _value.setTypeface(TypefaceWrapper.LoadFromAssets("Nexa-Book.ttf"));
 if (_itemid==2) { 
 _value.setHeight((int) (getLabelTextHeight(_value)));
@@ -777,9 +779,8 @@ return "";
         View descriptionView = description.getObject();
         int titleLeft = title.getLeft();
         int titleTop = title.getTop();
-        // Unlike page mode, the description here spans the full card width from the title's left
-        // edge, so it runs past the card's right side.
-        sectionHolder.AddView(descriptionView, titleLeft, title.getHeight() + titleTop, sectionHolder.getWidth(), Common.DipToCurrent(32));
+        // As in page mode, the description takes the title's left edge and width.
+        sectionHolder.AddView(descriptionView, titleLeft, title.getHeight() + titleTop, title.getWidth(), Common.DipToCurrent(32));
         LabelWrapper dragHandler = new LabelWrapper();
         // File mode uses its own event names for the drag handle and buttons, so its clicks reach
         // separate handlers from page mode.
@@ -1699,6 +1700,7 @@ _tmp.Initialize(processBA,"",_dirasset,_filename);
 _imageview.setTag((Object)(_tmp.getPageCount()));
 // The requested page is rendered, then rotated by the given angle before display.
 _imageview.setBitmap(mostCurrent._imageprocessor.rotate(_tmp.renderPageforDisplay(_page),_angle));
+_tmp.close();
 return "";
 }
 public static String  _loadimage_ready(CanvasWrapper.BitmapWrapper _bm,ImageViewWrapper _imageview) throws Exception{
@@ -1721,6 +1723,7 @@ catch (Exception e) {
 			// Any failure opening or rendering the file is recorded as the last exception instead
 			// of propagating, leaving the view unchanged from the failing step on.
 			processBA.setLastException(e); }
+_tmp.close();
 return "";
 }
 // Starts the asynchronous merge; progress and the result come back as mergepdf events.
@@ -2386,9 +2389,13 @@ rsub.resume(processBA, null);
 			public  Object[] call() throws Exception {
 				try {
 					FileInputStream read = new FileInputStream(new java.io.File(inputpdf));
-					PdfReader reader = new PdfReader(read);
-					boolean check = reader.isOpenedWithFullPermissions();
-					return new Object[]{check,inputpdf};
+					try {
+						PdfReader reader = new PdfReader(read);
+						boolean check = reader.isOpenedWithFullPermissions();
+						return new Object[]{check,inputpdf};
+					} finally {
+						read.close();
+					}
 				} catch (Exception e) {
 					return new Object[]{false,inputpdf};
 				}
@@ -2410,13 +2417,16 @@ rsub.resume(processBA, null);
 
 	/**
 	 * Merges the listed pages, in list order, into one new PDF at outputpdf. Each entry is a map
-	 * with "pathpdf", a 1-based "page" and "rotate" in degrees. Any exception propagates to the
-	 * caller, so the async wrapper then reports its default false result.
+	 * with "pathpdf", a 1-based "page" and "rotate" in degrees. Any exception closes the open files,
+	 * deletes the unfinished output and propagates to the caller, so the async wrapper then reports
+	 * its default false result.
 	 */
 	public void XulyPDF( BA ba,String EventName, ArrayList listmappdfpageinput,String outputpdf) throws Exception {
 
 		Document document = new Document();
 		FileOutputStream fos = new FileOutputStream(outputpdf);
+		PdfReader reader1 = null;
+		try {
 		PdfWriter writer = PdfWriter.getInstance(document, fos);
 		writer.setFullCompression();
 		document.open();
@@ -2428,7 +2438,7 @@ rsub.resume(processBA, null);
 				String inputPdfFile1 = (String) m.get("pathpdf");
 				String iPageNumber = m.get("page").toString();
 				String irotate = m.get("rotate").toString();
-				PdfReader reader1 = new PdfReader(inputPdfFile1);
+				reader1 = new PdfReader(inputPdfFile1);
 
 				PdfImportedPage page3 = writer.getImportedPage(reader1, Integer.parseInt(iPageNumber));
 				Rectangle rectPage = reader1.getPageSizeWithRotation(Integer.parseInt(iPageNumber));
@@ -2475,6 +2485,12 @@ rsub.resume(processBA, null);
 			document.close();
 			fos.flush();
 			fos.close();
+		} catch (Exception e) {
+			if (reader1 != null) reader1.close();
+			fos.close();
+			new java.io.File(outputpdf).delete();
+			throw e;
+		}
 	}
 
 
@@ -2612,9 +2628,14 @@ this.state = 27;
 return;
 case 27:
 this.state = 7;
-// A failed copy is only logged, and processing continues with the cache file either way.
+// A failed copy skips the file with a message, as there is no cache file to read its pages from.
 _success = (Boolean) result[0];
 Common.LogImpl("23342347","Success: "+BA.ObjectToString(_success),0);
+if (!_success) {
+Common.ToastMessageShow(BA.ObjectToCharSequence("Can not copy file "+_tenfilegoc+"!"),true);
+this.state = 26;
+break;
+}
 _docsotrang = new PDFRendererwrapper();
 _docsotrang.Initialize(processBA,"",File.getDirInternalCache(),_tenfiletmp);
 _mausacngaunhien = 0;
@@ -2663,6 +2684,7 @@ case 10:
 this.state = 26;
 // The file counter advances only after all of that file's pages have been added.
 _dem++;
+_docsotrang.close();
 break;
 
 case 11:
@@ -2732,6 +2754,10 @@ case 32:
 this.state = 31;
 _success = (Boolean) result[0];
 Common.LogImpl("23342405","Success: "+BA.ObjectToString(_success),0);
+if (!_success) {
+Common.ToastMessageShow(BA.ObjectToCharSequence("Can not copy file "+_tenfilegoc+"!"),true);
+break;
+}
 _mapthemvao.Put("rotate",0);
 _mapthemvao.Put("filename",_tenfilegoc);
 _mapthemvao.Put("size",File.Size(_thumucfilegoc,_tenfilegoc));
@@ -2739,6 +2765,7 @@ _mapthemvao.Put("order",_dem);
 _docsotrang = new PDFRendererwrapper();
 _docsotrang.Initialize(processBA,"",File.getDirInternalCache(),_tenfiletmp);
 _mapthemvao.Put("numberpage",_docsotrang.getPageCount());
+_docsotrang.close();
 // In file mode the order value is unique per file, starting at 0.
 _dem++;
 mostCurrent._filelist.Add(_mapthemvao.getObject());
@@ -4452,13 +4479,12 @@ break;
                                 continue;
                             case 10:
                                 state = 13;
-                                // Only the upper bound is checked. Either value above the list
-                                // size sends the flow to the error message, while values of 0 or
-                                // below pass on to state 13.
+                                // Either value above the list size, or a position before the
+                                // first, sends the flow to the error message.
                                 if (!(Double.parseDouble(main.mostCurrent._dialoglastname.getText())
-                                        > main.mostCurrent._filelist.getSize())) {
+                                        > main.mostCurrent._filelist.getSize() || _newposition < 0)) {
                                     if (!(Double.parseDouble(main.mostCurrent._dialogfirstname.getText())
-                                            > main.mostCurrent._filelist.getSize())) {
+                                            > main.mostCurrent._filelist.getSize() || _oldposition < 0)) {
                                         continue;
                                     }
                                 }
@@ -5192,6 +5218,12 @@ break;
                         {
                             state = -1;
                             _success = (Boolean) os[0];
+                            // A file that could not be copied is neither checked nor added.
+                            if (!_success) {
+                                Common.ToastMessageShow(BA.ObjectToCharSequence("Can not copy file " + _tenfilegoc + "!"), true);
+                                Common.ReturnFromResumableSub(this, _success);
+                                break;
+                            }
                             _pathchuafile = "";
                             _filenamemain = "";
                             File file = Common.File;

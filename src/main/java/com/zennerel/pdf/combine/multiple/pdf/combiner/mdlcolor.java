@@ -58,12 +58,12 @@ _list1.Add(_v.getObject());};
 return _list1;
 }
 /**
- * With no dot in the name, lastIndexOf returns -1 and substring(0, -1) throws. A dot only in a
- * parent folder also gets past the filename step's dot check.
+ * A file name with no dot, even when a parent folder has one, is returned whole.
  */
 public static String  _getfilenamewithoutextension(anywheresoftware.b4a.BA _ba,String _path1) throws Exception{
 String _filename = "";
 _filename = _getfilename(_ba,_path1);
+if (_filename.lastIndexOf(".") < 0) return _filename;
 return _filename.substring((int) (0),(int) (_filename.lastIndexOf(".")));
 }
 public static int  _getprimarycolor(anywheresoftware.b4a.BA _ba) throws Exception{

@@ -185,7 +185,7 @@ _resolver.Initialize("");
 if (_uri.startsWith("content://media/")) { 
 _id = _uri.substring((int) (_uri.lastIndexOf("/")+1));
 _contenturi.Parse(_uri);
-_cursor = _resolver.Query(_contenturi,(String[])(Common.Null),"",new String[]{_id},BA.ObjectToString(Common.Null));
+_cursor = _resolver.Query(_contenturi,(String[])(Common.Null),"_id = ?",new String[]{_id},BA.ObjectToString(Common.Null));
  }else {
 _contenturi.Parse(_uri);
 _cursor = _resolver.Query(_contenturi,(String[])(Common.Null),BA.ObjectToString(Common.Null),(String[])(Common.Null),BA.ObjectToString(Common.Null));

@@ -69,7 +69,8 @@ public class CombineRulesTest {
         Object tool = main.mostCurrent._cmd_movetoolfilemode.getObject();
         assertEquals("Position is not corrected!", range(tool, "4", "1"));
         assertEquals("Position is not corrected!", range(tool, "1", "4"));
-        range(tool, "0", "1");
+        assertEquals("Position is not corrected!", range(tool, "1", "0"));
+        assertEquals("Position is not corrected!", range(tool, "0", "1"));
         assertEquals("a b c", items(main.mostCurrent._filelist));
         assertEquals(null, range(tool, "1", "3"));
         assertEquals("b c a", items(main.mostCurrent._filelist));
@@ -115,8 +116,33 @@ public class CombineRulesTest {
         for (int i = 0; i < times; i++) click(card(pos).getChildAt(icon));
     }
 
+    /** Files in the app's cache folder that this process holds open (Linux: /proc/self/fd). */
+    static int openCacheFiles(main a) throws Exception {
+        java.nio.file.Path cache = a.getCacheDir().toPath().toRealPath();
+        int n = 0;
+        for (File fd : new File("/proc/self/fd").listFiles())
+            try {
+                if (java.nio.file.Files.readSymbolicLink(fd.toPath()).startsWith(cache)) n++;
+            } catch (java.io.IOException closedMeanwhile) {
+            }
+        return n;
+    }
+
     @Test
-    public void pick_passwordProtectedOrBrokenPdf_saysSoAndAddsOnlyGoodFiles() throws Exception {
+    public void cardsShownInBothModes_leaveNoPdfOpen() throws Exception {
+        main a = TestKit.startPastSplash();
+        pick(a, 3, pdfs(a, "a", "b", "c"));
+        assertEquals(3, rv().getChildCount());
+        assertEquals(0, openCacheFiles(a));
+        click(main.mostCurrent._cmdremoveall.getObject());
+        click(main.mostCurrent._filemodegif.getObject());
+        pick(a, 3, pdfs(a, "d", "e", "f"));
+        assertEquals(3, rv().getChildCount());
+        assertEquals(0, openCacheFiles(a));
+    }
+
+    @Test
+    public void pick_passwordProtectedBrokenOrUncopyablePdf_saysSoAndAddsOnlyGoodFiles() throws Exception {
         main a = TestKit.startPastSplash();
         File locked = new File(a.getFilesDir(), "locked.pdf");
         Document d = new Document();
@@ -130,9 +156,12 @@ public class CombineRulesTest {
             o.write("not a pdf".getBytes());
         }
         File good = pdfs(a, "good")[0];
-        TestKit.pick(a, TestKit.uri(a, locked), TestKit.uri(a, good), TestKit.uri(a, broken));
+        // its cache copy is named after its full path, which is too long for a file name
+        File longName = pdfs(a, new String(new char[230]).replace('\0', 'n'))[0];
+        TestKit.pick(a, TestKit.uri(a, locked), TestKit.uri(a, good), TestKit.uri(a, broken), TestKit.uri(a, longName));
         String tail = ". Please try to remove password first!";
-        assertTrue(AppStart.runUntil(() -> ShadowToast.showedToast("Need password to open file broken.pdf" + tail), 20000));
+        assertTrue(AppStart.runUntil(() -> ShadowToast.showedToast("Can not copy file " + longName.getName() + "!"), 20000));
+        assertTrue(ShadowToast.showedToast("Need password to open file broken.pdf" + tail));
         assertTrue(ShadowToast.showedToast("Need password to open file locked.pdf" + tail));
         assertEquals("good#1", items(main.mostCurrent._pagelist));
     }

@@ -117,6 +117,11 @@ public class ModulesTest {
         assertEquals("/a", mdlcolor._getparentpath(ba, "/a/b/"));
         assertEquals("/", mdlcolor._getparentpath(ba, "/a"));
         assertEquals("/", mdlcolor._getparentpath(ba, "/"));
+        assertEquals("c", mdlcolor._getfilenamewithoutextension(ba, "/a/b/c.pdf"));
+        assertEquals("c", mdlcolor._getfilenamewithoutextension(ba, "/a.b/c"));
+        // starter: a media URI's column comes from the row with the URI's id
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        assertEquals("seven.pdf", starter._getcolumnvalue("_display_name", "content://media/external/file/7"));
         // starter: service_create set the storage folder (SDK >= 29: the app's external files folder)
         assertEquals(RuntimeEnvironment.getApplication().getExternalFilesDir(null).getPath(), starter.storageDir);
         // xuiviewsutils: a filler panel takes the free space under the last list item, and only then
@@ -141,6 +146,27 @@ public class ModulesTest {
         full._add(panel(ba, 700), "");
         xuiviewsutils._addbottomfillerpanel(ba, full, Color.RED);
         assertEquals("list already full", 1, full._getsize());
+    }
+
+    /** A media store as the system keeps one: a table of files that queries run SQL on. */
+    public static class MediaStore extends android.content.ContentProvider {
+        android.database.sqlite.SQLiteDatabase db;
+
+        public boolean onCreate() {
+            db = android.database.sqlite.SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT)");
+            db.execSQL("INSERT INTO files VALUES (6, 'six.pdf'), (7, 'seven.pdf')");
+            return true;
+        }
+
+        public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            return db.query("files", p, s, a, null, null, o);
+        }
+
+        public String getType(android.net.Uri u) { return null; }
+        public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     static B4XViewWrapper panel(BA ba, int height) {

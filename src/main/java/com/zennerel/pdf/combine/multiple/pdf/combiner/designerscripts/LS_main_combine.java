@@ -5,7 +5,6 @@ public class LS_main_combine{
 public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 	anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.300);
 	anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-    anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 	// Centres two 110-wide slots with a 62 gap (times scale) in pnlmode. Example: scale 1 and
 	// width 400 give (400-220-62)/2 = 59.
 	views.get("filemoderadio").vw.setLeft((int)(((double)(((double)(views.get("pnlmode").vw.getWidth() - ((double)(((double)(scale * 110.000)) * 2))) - (double)(scale * 62.000)) / (double)2))));
