@@ -32,8 +32,7 @@ public class PDFRendererwrapper {
 		File file = new File(dir, fileName);
 		if (!file.isFile())
 			throw new FileNotFoundException(file.getPath());
-		if (document != null)
-			document.close();
+		close();
 		document = PDDocument.load(file);
 		renderer = new PDFRenderer(document);
 	}
