@@ -72,8 +72,9 @@ _tw = new de.amberhome.objects.appcompat.AppCompatBase();
 return _tw.GetThemeAttribute(_ba,"colorPrimary");
 }
 public static String  _getfileextension(anywheresoftware.b4a.BA _ba,String _path1) throws Exception{
-// With no dot, lastIndexOf gives -1, so the whole path comes back. For "a/b.pdf" the result is
-// "pdf".
+// A file name with no dot, even when a parent folder has one, has no extension. For "a/b.pdf" the
+// result is "pdf".
+if (_getfilename(_ba,_path1).lastIndexOf(".") < 0) return "";
 return _path1.substring((int) (_path1.lastIndexOf(".")+1));
 }
 public static String  _getfilename(anywheresoftware.b4a.BA _ba,String _path1) throws Exception{

@@ -119,6 +119,8 @@ public class ModulesTest {
         assertEquals("/", mdlcolor._getparentpath(ba, "/"));
         assertEquals("c", mdlcolor._getfilenamewithoutextension(ba, "/a/b/c.pdf"));
         assertEquals("c", mdlcolor._getfilenamewithoutextension(ba, "/a.b/c"));
+        assertEquals("pdf", mdlcolor._getfileextension(ba, "/a/b/c.pdf"));
+        assertEquals("", mdlcolor._getfileextension(ba, "/a.b/c"));
         // starter: a media URI's column comes from the row with the URI's id
         Robolectric.setupContentProvider(MediaStore.class, "media");
         assertEquals("seven.pdf", starter._getcolumnvalue("_display_name", "content://media/external/file/7"));
