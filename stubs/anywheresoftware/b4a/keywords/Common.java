@@ -45,7 +45,6 @@ public class Common {
 	public static final Regex Regex = new Regex();
 	public static final DialogResponse DialogResponse = new DialogResponse();
 	public static final KeyCodes KeyCodes = new KeyCodes();
-	public static final DateTime DateTime_2 = new DateTime();
 
 	private static final Random random = new Random();
 	private static ProgressDialog progressDialog;

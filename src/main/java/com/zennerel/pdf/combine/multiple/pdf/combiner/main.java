@@ -39,7 +39,6 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.FloatLabeledEditTextWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.IntentWrapper;
@@ -242,7 +241,6 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
 
     public static String _amir_onitemselectedchanged(ViewHolderData data, int i) throws Exception {
         Common.LogImpl("23997697", "Da thay doi2", 0);
-        Amir_RVDragAndSwipe swipe = mostCurrent._pagedraghelper;
         return "";
     }
 
@@ -316,7 +314,6 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
 
     public static String _amirfilemode_onitemselectedchanged(ViewHolderData data, int i) throws Exception {
         Common.LogImpl("26029313", "Da thay doi2", 0);
-        Amir_RVDragAndSwipe swipe = mostCurrent._filedraghelper;
         return "";
     }
 
@@ -872,8 +869,6 @@ return "";
     public static void _dialog_result(int result) throws Exception {}
 
     public static String _cmd_downloadapp_click() throws Exception {
-        // This instance is never used; the sender is wrapped in a new one below.
-        new ButtonWrapper();
         // Sender is the button that raised the click, and its tag holds the package id placed
         // after "details?id=".
         ButtonWrapper button = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
@@ -1002,10 +997,8 @@ return "";
     public static String _cmdremovepage_click() throws Exception {
         try {
             Common.LogImpl("24718594", "Click xoa", 0);
-            new LabelWrapper();
             LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                     (TextView) Common.Sender(mostCurrent.activityBA));
-            new ViewHolderData();
             ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
                     (RecyclerView.ViewHolder) wrapper.getTag());
             Common.LogImpl("24718599", BA.NumberToString(data.getAdapterPosition()), 0);
@@ -1027,10 +1020,8 @@ return "";
     public static String _cmdremovepagefilemode_click() throws Exception {
         try {
             Common.LogImpl("26684674", "Click xoa", 0);
-            new LabelWrapper();
             LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                     (TextView) Common.Sender(mostCurrent.activityBA));
-            new ViewHolderData();
             ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
                     (RecyclerView.ViewHolder) wrapper.getTag());
             Common.LogImpl("26684679", BA.NumberToString(data.getAdapterPosition()), 0);
@@ -1132,14 +1123,10 @@ return "";
 
     public static String _cmdrotateleft_click() throws Exception {
         Common.LogImpl("24587521", "Click xoay trai", 0);
-        new LabelWrapper();
         LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        new Map();
         Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
         Common.LogImpl("24587525", BA.ObjectToString(map.Get("rotate")), 0);
-        new ImageViewWrapper();
-        new ViewHolderData();
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1169,13 +1156,9 @@ return "";
 
     public static String _cmdrotateleftfilemode_click() throws Exception {
         Common.LogImpl("26553601", "Click xoay trai", 0);
-        new LabelWrapper();
         LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        new Map();
         Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
-        new ImageViewWrapper();
-        new ViewHolderData();
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1200,13 +1183,9 @@ return "";
 
     public static String _cmdrotateright_click() throws Exception {
         Common.LogImpl("24521985", "Click xoay trai", 0);
-        new LabelWrapper();
         LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        new Map();
         Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
-        new ImageViewWrapper();
-        new ViewHolderData();
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1233,13 +1212,9 @@ return "";
 
     public static String _cmdrotaterightfilemode_click() throws Exception {
         Common.LogImpl("26488065", "Click xoay trai", 0);
-        new LabelWrapper();
         LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        new Map();
         Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
-        new ImageViewWrapper();
-        new ViewHolderData();
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1887,34 +1862,24 @@ return "";
     // Fills one list item and lays it out according to the recycler's layout type
     public static String _bindfileitem(PanelWrapper wrapper,
             filemanager._filenamedate fileItem, int position, int layoutType, int fileType) throws Exception {
-        new PanelWrapper();
         PanelWrapper itemPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) wrapper.GetView(0).getObject());
-        new ImageViewWrapper();
         ImageViewWrapper thumbnail = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) itemPanel.GetView(0).getObject());
-        new LabelWrapper();
         LabelWrapper nameLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(1).getObject());
-        new LabelWrapper();
         LabelWrapper dateLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(2).getObject());
-        new LabelWrapper();
         LabelWrapper firstActionLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(3).getObject());
-        new LabelWrapper();
         LabelWrapper secondActionLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(4).getObject());
-        new LabelWrapper();
         LabelWrapper thirdActionLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) itemPanel.GetView(5).getObject());
-        new PanelWrapper();
         PanelWrapper clickPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) itemPanel.GetView(6).getObject());
         nameLabel.setText(BA.ObjectToCharSequence(fileItem.fm));
-        DateTime time = Common.DateTime_2;
         String timeText = DateTime.Time(fileItem.ts);
-        DateTime time1 = Common.DateTime_2;
         dateLabel.setText(BA.ObjectToCharSequence(timeText + " - " + DateTime.Date(fileItem.ts)));
         if (layoutType == 1) {
             nameLabel.setHeight((int) getLabelTextHeight(nameLabel));
@@ -1965,14 +1930,11 @@ return "";
             itemPanel.setHeight(thirdActionLabel.getTop() + thirdActionLabel.getHeight());
         }
         if (fileType == 2) {
-            File file = Common.File;
             thumbnail.setBitmap(Common.LoadBitmap(File.getDirAssets(), "pdf.png").getObject());
         } else if (fileType == 3) {
-            File file = Common.File;
             thumbnail.setBitmap(Common.LoadBitmap(File.getDirAssets(), "pdf.png").getObject());
             secondActionLabel.setVisible(false);
         } else {
-            File file = Common.File;
             thumbnail.setBitmap(Common.LoadBitmap(File.getDirAssets(), "pdf.png").getObject());
             secondActionLabel.setVisible(false);
             thirdActionLabel.setVisible(false);
@@ -1996,15 +1958,10 @@ return "";
             String fileName, String newDir, String newName) throws Exception {
         boolean renamed = false;
         Reflection reflection = new Reflection();
-        new Object();
         if (fileName != null && newName != null && dir != null && newDir != null) {
-            File file = Common.File;
             if (File.Exists(dir, fileName)) {
-                File file1 = Common.File;
                 if (Common.Not(File.Exists(newDir, newName))) {
-                    File file2 = Common.File;
                     String targetPath = File.Combine(newDir, newName);
-                    File file3 = Common.File;
                     String sourcePath = File.Combine(dir, fileName);
                     if (Common.Not(targetPath.equals(sourcePath))) {
                         Object target = reflection.CreateObject2("java.io.File", new Object[]{targetPath},
@@ -2034,7 +1991,6 @@ return "";
         list.Initialize();
         int last = mostCurrent._pagelist.getSize() - 1;
         for (int index = 0; index <= last; index++) {
-            new Map();
             Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (Map.MyMap) mostCurrent._pagelist.Get(index));
             _map1file _map1file1 = new _map1file();
@@ -2073,7 +2029,6 @@ return "";
         list.Initialize();
         int last = mostCurrent._filelist.getSize() - 1;
         for (int index = 0; index <= last; index++) {
-            new Map();
             Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (Map.MyMap) mostCurrent._filelist.Get(index));
             _map1file _map1file1 = new _map1file();
@@ -4554,15 +4509,11 @@ break;
                                     // Loading the layout into the dialog panel assigns the two
                                     // FloatLabeledEditText fields used later.
                                     _pnl.LoadLayout("xml_dialog", main.mostCurrent.activityBA);
-                                    EditTextWrapper editText = main.mostCurrent._dialogfirstname.getEditText();
-                                    main.mostCurrent._dialogfirstname.getEditText();
                                     // Input type 2 makes the fields accept numbers, so the soft
                                     // keyboard offers digits. This does not guarantee that the
                                     // text will parse.
-                                    editText.setInputType(2);
-                                    EditTextWrapper editText2 = main.mostCurrent._dialoglastname.getEditText();
-                                    main.mostCurrent._dialoglastname.getEditText();
-                                    editText2.setInputType(2);
+                                    main.mostCurrent._dialogfirstname.getEditText().setInputType(2);
+                                    main.mostCurrent._dialoglastname.getEditText().setInputType(2);
                                     main.mostCurrent._dialogfirstname.getEditText().RequestFocus();
                                     // Waits on the same _sf dialog. The button result arrives at
                                     // state 20 as os[0] and is compared with
@@ -4623,7 +4574,6 @@ break;
                             case 1:
                                 {
                                     state = 41;
-                                    main parent = this.parent;
                                     if (main.mostCurrent._filelist.getSize()
                                             >= 1) {
                                         state = 3;
@@ -4633,11 +4583,9 @@ break;
                             case 3:
                                 {
                                     state = 4;
-                                    main parent = this.parent;
                                     _sf = main.mostCurrent._customlayoutdialog.ShowAsync("Remove Range Files PDF: (ex: 2-8)",
                                             "OK", "Cancel", "", main.mostCurrent.activityBA,
                                             (Bitmap) (Bitmap) Common.Null, true);
-                                    main parent1 = this.parent;
                                     main.mostCurrent._customlayoutdialog.SetSize(Common.PerXToCurrent(100.0F,
                                             main.mostCurrent.activityBA), Common.DipToCurrent(300));
                                     Common.WaitFor("dialog_ready", main.processBA, this, _sf);
@@ -4647,9 +4595,7 @@ break;
                             case 4:
                                 {
                                     state = 40;
-                                    int i = _res;
-                                    DialogResponse response = Common.DialogResponse;
-                                    if (i == -1) {
+                                    if (_res == DialogResponse.POSITIVE) {
                                         state = 6;
                                     }
                                     continue;
@@ -4661,9 +4607,7 @@ break;
                             case 7:
                                 {
                                     state = 30;
-                                    main parent = this.parent;
                                     if (Common.IsNumber(main.mostCurrent._dialogfirstname.getText())) {
-                                        main parent1 = this.parent;
                                         if (Common.IsNumber(main.mostCurrent._dialoglastname.getText())) {
                                             state = 9;
                                             continue;
@@ -4686,9 +4630,7 @@ break;
                                     catchState = 26;
                                     _trangdau = "";
                                     _trangsau = "";
-                                    main parent = this.parent;
                                     _trangdau = main.mostCurrent._dialogfirstname.getText();
-                                    main parent1 = this.parent;
                                     _trangsau = main.mostCurrent._dialoglastname.getText();
                                     continue;
                                 }
@@ -4710,9 +4652,7 @@ break;
                             case 18:
                                 {
                                     state = 23;
-                                    double parseDouble = Double.parseDouble(_trangsau);
-                                    main parent = this.parent;
-                                    if (parseDouble
+                                    if (Double.parseDouble(_trangsau)
                                             > main.mostCurrent._filelist.getSize()
                                             || Double.parseDouble(_trangdau) < 1.0) {
                                         state = 20;
@@ -4769,7 +4709,6 @@ break;
                             case 35:
                                 {
                                     state = 45;
-                                    main parent = this.parent;
                                     // Pages are 1-based; each removal shifts the rest down to the same index.
                                     main.mostCurrent._filelist.RemoveAt((int) (Double.parseDouble(_trangdau)
                                             - 1.0));
@@ -4778,14 +4717,11 @@ break;
                             case 36:
                                 {
                                     state = 39;
-                                    main parent = this.parent;
                                     main.mostCurrent._recycler_filemode.getAdapter2().NotifyDataSetChanged();
                                     Common.DoEvents();
                                     _phone1 = new Phone();
                                     Common.DoEvents();
                                     Common.DoEvents();
-                                    Phone phone = _phone1;
-                                    main parent1 = this.parent;
                                     Phone.HideKeyboard(main.mostCurrent._activity);
                                     Common.DoEvents();
                                     Common.DoEvents();
@@ -4799,8 +4735,6 @@ break;
                                     Common.LogImpl("27405631", "Bao loi so trang o day", 0);
                                     _phone1 = new Phone();
                                     Common.DoEvents();
-                                    Phone phone = _phone1;
-                                    main parent = this.parent;
                                     Phone.HideKeyboard(main.mostCurrent._activity);
                                     Common.DoEvents();
                                     continue;
@@ -4819,17 +4753,8 @@ break;
                                     state = 4;
                                     _pnl = (PanelWrapper) os[0];
                                     _pnl.LoadLayout("xml_dialog", main.mostCurrent.activityBA);
-                                    main parent = this.parent;
-                                    EditTextWrapper editText = main.mostCurrent._dialogfirstname.getEditText();
-                                    main parent1 = this.parent;
-                                    main.mostCurrent._dialogfirstname.getEditText();
-                                    editText.setInputType(2);
-                                    main parent2 = this.parent;
-                                    EditTextWrapper editText2 = main.mostCurrent._dialoglastname.getEditText();
-                                    main parent3 = this.parent;
-                                    main.mostCurrent._dialoglastname.getEditText();
-                                    editText2.setInputType(2);
-                                    main parent4 = this.parent;
+                                    main.mostCurrent._dialogfirstname.getEditText().setInputType(2);
+                                    main.mostCurrent._dialoglastname.getEditText().setInputType(2);
                                     main.mostCurrent._dialogfirstname.getEditText().RequestFocus();
                                     Common.WaitFor("dialog_result", main.processBA, this, _sf);
                                     state = 43;
@@ -4926,9 +4851,7 @@ break;
                                     catchState = 23;
                                     _trangdau = "";
                                     _trangsau = "";
-                                    Regex regex = Common.Regex;
                                     _trangdau = Regex.Split("\\-", _dauvao)[0];
-                                    Regex regex1 = Common.Regex;
                                     _trangsau = Regex.Split("\\-", _dauvao)[1];
                                     continue;
                                 }
@@ -4950,9 +4873,7 @@ break;
                             case 15:
                                 {
                                     state = 20;
-                                    double parseDouble = Double.parseDouble(_trangsau);
-                                    main parent = this.parent;
-                                    if (parseDouble
+                                    if (Double.parseDouble(_trangsau)
                                             > main.mostCurrent._pagelist.getSize()
                                             || Double.parseDouble(_trangdau) < 1.0) {
                                         state = 17;
@@ -5097,8 +5018,6 @@ break;
                             _mapadd.Put("path", _path);
                             _nt = new JavaObject();
                             _nt.InitializeContext(main.processBA);
-                            BA processBA = main.processBA;
-                            File file = Common.File;
                             Common.WaitFor("complete", processBA, this,
                                     main._checkpdfisvalid(File.Combine(_path,
                                     _filename)));
@@ -5136,13 +5055,8 @@ break;
                         {
                             state = 9;
                             Common.LogImpl("22752535", "Them vao chinh thuoc o day nhe", 0);
-                            main parent = this.parent;
                             main._selectedfiles.Initialize();
-                            main parent1 = this.parent;
-                            List list = main._selectedfiles;
-                            File file = Common.File;
-                            list.Add(File.Combine(_path, _filename));
-                            main parent2 = this.parent;
+                            main._selectedfiles.Add(File.Combine(_path, _filename));
                             main._xulydsduocchon(main._selectedfiles);
                             continue;
                         }
@@ -5201,16 +5115,9 @@ break;
                         {
                             state = -1;
                             Common.LogImpl("22686979", "Tien hanh copy file pdf o day nhe", 0);
-                            main parent = this.parent;
-                            starter starter1 = main.mostCurrent._starter;
                             _tenfilegoc = lastSegment(starter._getcolumnvalue("_display_name", _link));
-                            BA processBA = main.processBA;
-                            File file = Common.File;
-                            BA processBA1 = main.processBA;
-                            String s = _link;
-                            File file1 = Common.File;
                             Common.WaitFor("complete", processBA, this,
-                                    File.CopyAsync(processBA1, "ContentDir", s, File.getDirInternalCache(), _tenfilegoc));
+                                    File.CopyAsync(processBA, "ContentDir", _link, File.getDirInternalCache(), _tenfilegoc));
                             state = 1;
                             break;
                         }
@@ -5226,7 +5133,6 @@ break;
                             }
                             _pathchuafile = "";
                             _filenamemain = "";
-                            File file = Common.File;
                             _pathchuafile = File.getDirInternalCache();
                             _filenamemain = _tenfilegoc;
                             Common.WaitFor("complete", main.processBA, this,
@@ -5271,14 +5177,8 @@ break;
                     case 0:
                         {
                             state = -1;
-                            BA processBA = main.processBA;
-                            File file = Common.File;
-                            BA processBA1 = main.processBA;
-                            String s = _dir;
-                            String s1 = _filename;
-                            File file1 = Common.File;
                             Common.WaitFor("complete", processBA, this,
-                                    File.CopyAsync(processBA1, s, s1, File.getDirInternalCache(), main.getFileName(_path)));
+                                    File.CopyAsync(processBA, _dir, _filename, File.getDirInternalCache(), main.getFileName(_path)));
                             state = 1;
                             break;
                         }
