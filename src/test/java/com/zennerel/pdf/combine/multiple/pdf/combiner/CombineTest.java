@@ -152,7 +152,7 @@ public class CombineTest {
     // ---- the jobs ----
 
     @Test
-    public void job2_pickPdfs_listsPagesInPickOrderAndShowsPagePanel() throws Exception {
+    public void pickPdfs_listsPagesInPickOrderAndShowsPagePanel() throws Exception {
         main a = TestKit.startPastSplash();
         File two = TestKit.pdf(a.getFilesDir(), "two.pdf", new float[]{200, 300}, new float[]{210, 310});
         File[] one = pdfs(a, "one");
@@ -164,7 +164,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job3_modeChoice_checksOneRadioAndPicksIntoThatList() throws Exception {
+    public void modeChoice_checksOneRadioAndPicksIntoThatList() throws Exception {
         main a = TestKit.startPastSplash();
         click(main.mostCurrent._filemodegif.getObject());
         assertTrue(main.mostCurrent._filemoderadio.getChecked());
@@ -181,7 +181,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job4_dragThirdToFirst_movesItemInBothModes() throws Exception {
+    public void dragThirdToFirst_movesItemInBothModes() throws Exception {
         main a = TestKit.startPastSplash();
         File[] f = pdfs(a, "a", "b", "c", "d");
         pick(a, 4, f);
@@ -195,7 +195,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job5_sortButton_ascendingThenDescending() throws Exception {
+    public void sortButton_ascendingThenDescending() throws Exception {
         main a = TestKit.startPastSplash();
         pick(a, 3, pdfs(a, "b", "c", "a"));
         click(main.mostCurrent._cmd_sortpage.getObject());
@@ -205,7 +205,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job6_rotateCards_storesAngleRedrawsThumbAndMergesTurned() throws Exception {
+    public void rotateCards_storesAngleRedrawsThumbAndMergesTurned() throws Exception {
         main a = TestKit.startPastSplash();
         pick(a, 2, pdfs(a, "p", "q"));
         assertTrue(thumb(0).getHeight() > thumb(0).getWidth());
@@ -222,7 +222,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job7_remove_oneCardAllAndClearAfterConfirmation() throws Exception {
+    public void remove_oneCardAllAndClearAfterConfirmation() throws Exception {
         main a = TestKit.startPastSplash();
         File[] f = pdfs(a, "a", "b", "c");
         pick(a, 3, f);
@@ -252,7 +252,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job8_rangeTools_removePagesDeleteFilesAndMoveFile() throws Exception {
+    public void rangeTools_removePagesDeleteFilesAndMoveFile() throws Exception {
         main a = TestKit.startPastSplash();
         File[] f = pdfs(a, "a", "b", "c", "d");
         pick(a, 4, f);
@@ -273,7 +273,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job9_openItem_pageEditorForMultiPageFileElsePreview() throws Exception {
+    public void openItem_pageEditorForMultiPageFileElsePreview() throws Exception {
         main a = TestKit.startPastSplash();
         File two = TestKit.pdf(a.getFilesDir(), "two.pdf", new float[]{200, 300}, new float[]{210, 310});
         File one = pdfs(a, "one")[0];
@@ -301,7 +301,7 @@ public class CombineTest {
     }
 
     @Test
-    public void job10_combine_pageAndFileModeWriteListInOrderTurnedThenShowMyPdf() throws Exception {
+    public void combine_pageAndFileModeWriteListInOrderTurnedThenShowMyPdf() throws Exception {
         main a = TestKit.startPastSplash();
         File two = TestKit.pdf(a.getFilesDir(), "two.pdf", new float[]{200, 300}, new float[]{210, 310});
         File one = TestKit.pdf(a.getFilesDir(), "one.pdf", new float[]{400, 250});

@@ -102,7 +102,7 @@ public class MyPdfTest {
     }
 
     @Test
-    public void job11_tabListsSavedPdfsNewestFirstWithTimeAndDate() throws Exception {
+    public void tabListsSavedPdfsNewestFirstWithTimeAndDate() throws Exception {
         openMyPdf("old.pdf", "new.pdf");
         assertEquals("new.pdf old.pdf", names());
         long ts = new File(dir, "new.pdf").lastModified();
@@ -110,7 +110,7 @@ public class MyPdfTest {
     }
 
     @Test
-    public void job12_rowTapOpensAndShareSharesThroughFileProvider() throws Exception {
+    public void rowTapOpensAndShareSharesThroughFileProvider() throws Exception {
         openMyPdf("a.pdf");
         row(0).getChildAt(6).performClick();
         Intent view = nextIntent();
@@ -125,7 +125,7 @@ public class MyPdfTest {
     }
 
     @Test
-    public void job13_renameThroughDialogRenamesFileAndReloadsList() throws Exception {
+    public void renameThroughDialogRenamesFileAndReloadsList() throws Exception {
         openMyPdf("report.pdf");
         rename(0, "final");
         assertTrue(AppStart.runUntil(() -> "final.pdf".equals(names()), 3000));
@@ -134,7 +134,7 @@ public class MyPdfTest {
     }
 
     @Test
-    public void job14_deleteAfterConfirmationDeletesFileAndReloadsList() throws Exception {
+    public void deleteAfterConfirmationDeletesFileAndReloadsList() throws Exception {
         openMyPdf("keep.pdf", "gone.pdf");
         row(0).getChildAt(5).performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

@@ -45,7 +45,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void job17_settingsOpensWithZoomTransition() throws Exception {
+    public void settingsOpensWithZoomTransition() throws Exception {
         main m = TestKit.startPastSplash();
         main.mostCurrent._cmd_settingpage.getObject().performClick();
         Intent i = nextIntent(m);
@@ -58,7 +58,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void job18_backTwiceQuits() throws Exception {
+    public void backTwiceQuits() throws Exception {
         main m = TestKit.startPastSplash();
         m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppStart.runUntil(() -> false, 200);
@@ -69,7 +69,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void job19_ratingFiveStarsOpensStoreOtherwiseFeedbackMail() throws Exception {
+    public void ratingFiveStarsOpensStoreOtherwiseFeedbackMail() throws Exception {
         main m = TestKit.startPastSplash();
         main._requestrating();
         answer("Rate app", DialogInterface.BUTTON_POSITIVE);
@@ -90,7 +90,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void job20_configPromptsOpenStorePages() throws Exception {
+    public void configPromptsOpenStorePages() throws Exception {
         File json = File.createTempFile("config", ".json");
         Files.writeString(json.toPath(), "{\"mapappthaythe\":{\"hasreplaceapp\":\"true\",\"id\":\"com.example.newer\","
                 + "\"title\":\"New version\"},\"appquangba\":{\"hasnewapp\":\"TRUE\",\"id\":\"com.example.other\",\"title\":\"Try it\"}}");
@@ -110,7 +110,7 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void job21_adsStandInReportsNoAdAndStartupCompletes() throws Exception {
+    public void adsStandInReportsNoAdAndStartupCompletes() throws Exception {
         java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
         java.io.PrintStream out = System.out;
         System.setOut(new java.io.PrintStream(log, true));
