@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tab "Combines PDF", jobs 2-10 of JOBS.md, driven as the user drives them. */
+/** Tab "Combines PDF", driven as the user drives it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -149,7 +149,7 @@ public class CombineTest {
         return String.join(" ", out);
     }
 
-    // ---- the jobs ----
+    // ---- the tests ----
 
     @Test
     public void pickPdfs_listsPagesInPickOrderAndShowsPagePanel() throws Exception {

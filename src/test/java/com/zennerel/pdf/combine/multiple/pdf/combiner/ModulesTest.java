@@ -30,7 +30,7 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import b4a.example3.customlistview;
 
-/** Job 16 (page preview), job 22 (multifilesselect), job 23 (mdlcolor, starter, xuiviewsutils). */
+/** Page preview, the multifilesselect list, and the mdlcolor, starter and xuiviewsutils helpers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

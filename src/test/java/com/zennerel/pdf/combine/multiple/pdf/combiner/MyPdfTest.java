@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import anywheresoftware.b4a.keywords.DateTime;
 
-/** Jobs 11-14: the "My PDF" tab lists, opens, shares, renames and deletes the saved PDFs. */
+/** The "My PDF" tab lists, opens, shares, renames and deletes the saved PDFs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
