@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-public class OtherJobsTest {
+public class SettingsRatingConfigAdsTest {
     static final String PKG = "com.zennerel.pdf.combine.multiple.pdf.combiner";
 
     static Intent nextIntent(main m) {
