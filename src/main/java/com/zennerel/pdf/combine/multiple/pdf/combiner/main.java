@@ -174,32 +174,32 @@ public ButtonWrapper _cmd_removelistfilemode = null;
 public ButtonWrapper _cmd_movetoolfilemode = null;
 public ButtonWrapper _cmd_deleterangefilemodemain = null;
     // Creates a two-column grid recycler view inside the given panel and attaches a fresh adapter.
-    public static String _setuprecyclerview(Amir_RecyclerView view, String s, PanelWrapper wrapper) throws Exception {
+    public static String _setuprecyclerview(Amir_RecyclerView view, String eventName, PanelWrapper panel) throws Exception {
         if (view.IsInitialized()) {
             view.RemoveView();
         }
-        view.Initializer(mostCurrent.activityBA, s).GridView(2).Build();
+        view.Initializer(mostCurrent.activityBA, eventName).GridView(2).Build();
         view.setColor(0);
         // Fills the whole panel; the zero-dip top offset is subtracted from the height so the two
         // stay consistent if the offset changes.
-        wrapper.AddView(view.getObject(), 0, Common.DipToCurrent(0), wrapper.getWidth(),
-                wrapper.getHeight() - Common.DipToCurrent(0));
+        panel.AddView(view.getObject(), 0, Common.DipToCurrent(0), panel.getWidth(),
+                panel.getHeight() - Common.DipToCurrent(0));
         Amir_RVAdapter adapter = new Amir_RVAdapter();
-        adapter.Initialize(processBA, s, 0);
+        adapter.Initialize(processBA, eventName, 0);
         view.setAdapter((RecyclerView.Adapter) adapter.getObject());
         return "";
     }
 
-    public static void _addto_filelists(String s, String s1, String s2) throws Exception {
-        new ResumableSub_addto_filelists(null, s, s1, s2).resume(processBA, null);
+    public static void _addto_filelists(String dir, String filename, String path) throws Exception {
+        new ResumableSub_addto_filelists(null, dir, filename, path).resume(processBA, null);
     }
 
     /**
      * Starts the resumable sub right away and hands its wrapper to the caller, so the caller can
      * wait for it to complete.
      */
-    public static Common.ResumableSubWrapper _addtolist(String s) throws Exception {
-        ResumableSub_addtolist sub_addtolist = new ResumableSub_addtolist(null, s);
+    public static Common.ResumableSubWrapper _addtolist(String link) throws Exception {
+        ResumableSub_addtolist sub_addtolist = new ResumableSub_addtolist(null, link);
         sub_addtolist.resume(processBA, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(),
                 sub_addtolist);
@@ -213,23 +213,23 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
         return mostCurrent._pagelist.getSize();
     }
 
-    public static String _amir_onbindviewholder(PanelWrapper wrapper, int i) throws Exception {
+    public static String _amir_onbindviewholder(PanelWrapper panel, int position) throws Exception {
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
                 (RecyclerView.ViewHolder) Common.Sender(mostCurrent.activityBA));
-        _card_mobile_onbind(wrapper,
-                (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._pagelist.Get(i)),
-                i, mostCurrent._recycler_pagemode.getLayoutType(), data);
+        _card_mobile_onbind(panel,
+                (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._pagelist.Get(position)),
+                position, mostCurrent._recycler_pagemode.getLayoutType(), data);
         return "";
     }
 
-    public static String _amir_oncreateviewholder(PanelWrapper wrapper, int i) throws Exception {
-        _card_mobile_oncreate(wrapper, mostCurrent._recycler_pagemode.getLayoutSpanCount());
+    public static String _amir_oncreateviewholder(PanelWrapper panel, int viewType) throws Exception {
+        _card_mobile_oncreate(panel, mostCurrent._recycler_pagemode.getLayoutSpanCount());
         return "";
     }
 
-    public static String _amir_onitemclick(PanelWrapper wrapper, int i) throws Exception {
-        Common.LogImpl("24063233", BA.NumberToString(i), 0);
-        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._pagelist.Get(i));
+    public static String _amir_onitemclick(PanelWrapper panel, int position) throws Exception {
+        Common.LogImpl("24063233", BA.NumberToString(position), 0);
+        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._pagelist.Get(position));
         act_pageoneview._filename = BA.ObjectToString(map.Get("filename"));
         act_pageoneview._orginal_filename = BA.ObjectToString(map.Get("filename"));
         act_pageoneview._folder = BA.ObjectToString(map.Get("folder"));
@@ -239,7 +239,7 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
         return "";
     }
 
-    public static String _amir_onitemselectedchanged(ViewHolderData data, int i) throws Exception {
+    public static String _amir_onitemselectedchanged(ViewHolderData data, int actionState) throws Exception {
         Common.LogImpl("23997697", "Da thay doi2", 0);
         return "";
     }
@@ -249,11 +249,11 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
      * to indexes. If the two disagree, later binds read the wrong map. For example, dragging index
      * 3 to 1 turns items [a,b,c,d] into [a,d,b,c]. Returning true accepts the move.
      */
-    public static boolean _amir_onmove(ViewHolderData data, int i, ViewHolderData data1, int i1) throws Exception {
-        Object o = mostCurrent._pagelist.Get(i);
-        mostCurrent._pagelist.RemoveAt(i);
-        mostCurrent._pagelist.InsertAt(i1, o);
-        mostCurrent._recycler_pagemode.getAdapter2().NotifyItemMoved(i, i1);
+    public static boolean _amir_onmove(ViewHolderData source, int fromPosition, ViewHolderData target, int toPosition) throws Exception {
+        Object item = mostCurrent._pagelist.Get(fromPosition);
+        mostCurrent._pagelist.RemoveAt(fromPosition);
+        mostCurrent._pagelist.InsertAt(toPosition, item);
+        mostCurrent._recycler_pagemode.getAdapter2().NotifyItemMoved(fromPosition, toPosition);
         Common.LogImpl("23932166", "Da thay doi1", 0);
         return true;
     }
@@ -272,25 +272,25 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
         return mostCurrent._filelist.getSize();
     }
 
-    public static String _amirfilemode_onbindviewholder(PanelWrapper wrapper, int i) throws Exception {
+    public static String _amirfilemode_onbindviewholder(PanelWrapper panel, int position) throws Exception {
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
                 (RecyclerView.ViewHolder) Common.Sender(mostCurrent.activityBA));
-        wrapper.setColor(Colors.RGB(46, 53, 61));
-        _card_mobile_onbindfilemode(wrapper,
-                (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._filelist.Get(i)),
-                i, mostCurrent._recycler_filemode.getLayoutType(), data);
+        panel.setColor(Colors.RGB(46, 53, 61));
+        _card_mobile_onbindfilemode(panel,
+                (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._filelist.Get(position)),
+                position, mostCurrent._recycler_filemode.getLayoutType(), data);
         return "";
     }
 
-    public static String _amirfilemode_oncreateviewholder(PanelWrapper wrapper, int i) throws Exception {
-        wrapper.setColor(Colors.RGB(46, 53, 61));
-        _card_mobile_oncreatefilemode(wrapper, mostCurrent._recycler_filemode.getLayoutSpanCount());
+    public static String _amirfilemode_oncreateviewholder(PanelWrapper panel, int viewType) throws Exception {
+        panel.setColor(Colors.RGB(46, 53, 61));
+        _card_mobile_oncreatefilemode(panel, mostCurrent._recycler_filemode.getLayoutSpanCount());
         return "";
     }
 
-    public static String _amirfilemode_onitemclick(PanelWrapper wrapper, int i) throws Exception {
-        Common.LogImpl("26094849", BA.NumberToString(i), 0);
-        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._filelist.Get(i));
+    public static String _amirfilemode_onitemclick(PanelWrapper panel, int position) throws Exception {
+        Common.LogImpl("26094849", BA.NumberToString(position), 0);
+        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) mostCurrent._filelist.Get(position));
         // Multi-page files open the page editor, single-page files only get a preview.
         if (BA.ObjectToNumber(map.Get("numberpage")) > 1.0) {
             Common.LogImpl("26094854", "Hien form edit tung trang o day, chinh la act_modepage", 0);
@@ -312,7 +312,7 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
         return "";
     }
 
-    public static String _amirfilemode_onitemselectedchanged(ViewHolderData data, int i) throws Exception {
+    public static String _amirfilemode_onitemselectedchanged(ViewHolderData data, int actionState) throws Exception {
         Common.LogImpl("26029313", "Da thay doi2", 0);
         return "";
     }
@@ -320,12 +320,12 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
     /**
      * Same reordering rule as page mode, applied to _filelist and the file-mode adapter.
      */
-    public static boolean _amirfilemode_onmove(ViewHolderData data, int i, ViewHolderData data1, int i1)
+    public static boolean _amirfilemode_onmove(ViewHolderData source, int fromPosition, ViewHolderData target, int toPosition)
             throws Exception {
-        Object o = mostCurrent._filelist.Get(i);
-        mostCurrent._filelist.RemoveAt(i);
-        mostCurrent._filelist.InsertAt(i1, o);
-        mostCurrent._recycler_filemode.getAdapter2().NotifyItemMoved(i, i1);
+        Object item = mostCurrent._filelist.Get(fromPosition);
+        mostCurrent._filelist.RemoveAt(fromPosition);
+        mostCurrent._filelist.InsertAt(toPosition, item);
+        mostCurrent._recycler_filemode.getAdapter2().NotifyItemMoved(fromPosition, toPosition);
         Common.LogImpl("25963782", "Da thay doi1", 0);
         return true;
     }
@@ -346,8 +346,8 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
         return "";
     }
 
-    public static String _banneradfixedsize_failedtoreceivead(String s) throws Exception {
-        Common.LogImpl("27798785", "BannerAdFixedSize_FailedToReceiveAd ErrorCode=" + s, 0);
+    public static String _banneradfixedsize_failedtoreceivead(String errorCode) throws Exception {
+        Common.LogImpl("27798785", "BannerAdFixedSize_FailedToReceiveAd ErrorCode=" + errorCode, 0);
         return "";
     }
 
@@ -362,13 +362,13 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
     }
 
     /**
-     * Replaces the map stored at index i. Pass z as false to batch several updates without
-     * redrawing, then refresh once. i must already exist in the list, since Set does not append.
+     * Replaces the map stored at index. Pass redraw as false to batch several updates without
+     * redrawing, then refresh once. index must already exist in the list, since Set does not append.
      */
-    public static String _updatepageitem(int i, Map map, boolean z) throws Exception {
-        mostCurrent._pagelist.Set(i, map.getObject());
-        if (z) {
-            mostCurrent._recycler_pagemode.getAdapter2().NotifyDataItemChanged(i);
+    public static String _updatepageitem(int index, Map item, boolean redraw) throws Exception {
+        mostCurrent._pagelist.Set(index, item.getObject());
+        if (redraw) {
+            mostCurrent._recycler_pagemode.getAdapter2().NotifyDataItemChanged(index);
         }
         return "";
     }
@@ -376,10 +376,10 @@ public ButtonWrapper _cmd_deleterangefilemodemain = null;
     /**
      * File-mode counterpart of _updatepageitem, with the same index and redraw rules.
      */
-    public static String _updatefileitem(int i, Map map, boolean z) throws Exception {
-        mostCurrent._filelist.Set(i, map.getObject());
-        if (z) {
-            mostCurrent._recycler_filemode.getAdapter2().NotifyDataItemChanged(i);
+    public static String _updatefileitem(int index, Map item, boolean redraw) throws Exception {
+        mostCurrent._filelist.Set(index, item.getObject());
+        if (redraw) {
+            mostCurrent._recycler_filemode.getAdapter2().NotifyDataItemChanged(index);
         }
         return "";
     }
@@ -819,10 +819,10 @@ return "";
      * The resumable sub starts at once and runs until its first wait. The returned wrapper lets a
      * caller wait for it to finish.
      */
-    public static Common.ResumableSubWrapper _checkpassvathemvaolist(String indextxt,
-            String paths) throws Exception {
+    public static Common.ResumableSubWrapper _checkpassvathemvaolist(String filename,
+            String folder) throws Exception {
         ResumableSub_checkpassvathemvaolist sub_checkpassvathemvaolist = new ResumableSub_checkpassvathemvaolist(null,
-                indextxt, paths);
+                filename, folder);
         // A null parent means no caller is resumed when this sub ends, apart from one waiting on
         // the returned wrapper.
         sub_checkpassvathemvaolist.resume(processBA, null);
@@ -835,9 +835,9 @@ return "";
      */
     public static Common.ResumableSubWrapper _checkpdfisvalid(String path)
             throws Exception {
-        ResumableSub_CheckPDFisValid valid = new ResumableSub_CheckPDFisValid(null, path);
-        valid.resume(processBA, null);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), valid);
+        ResumableSub_CheckPDFisValid rsub = new ResumableSub_CheckPDFisValid(null, path);
+        rsub.resume(processBA, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static void _checkpdfisvalid_finishedcheckpdf(boolean result, String message) throws Exception {}
@@ -997,10 +997,10 @@ return "";
     public static String _cmdremovepage_click() throws Exception {
         try {
             Common.LogImpl("24718594", "Click xoa", 0);
-            LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+            LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                     (TextView) Common.Sender(mostCurrent.activityBA));
             ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
-                    (RecyclerView.ViewHolder) wrapper.getTag());
+                    (RecyclerView.ViewHolder) label.getTag());
             Common.LogImpl("24718599", BA.NumberToString(data.getAdapterPosition()), 0);
             // The position is read again after RemoveAt, so the notify calls use the holder's
             // adapter position at that later moment.
@@ -1020,10 +1020,10 @@ return "";
     public static String _cmdremovepagefilemode_click() throws Exception {
         try {
             Common.LogImpl("26684674", "Click xoa", 0);
-            LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+            LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                     (TextView) Common.Sender(mostCurrent.activityBA));
             ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
-                    (RecyclerView.ViewHolder) wrapper.getTag());
+                    (RecyclerView.ViewHolder) label.getTag());
             Common.LogImpl("26684679", BA.NumberToString(data.getAdapterPosition()), 0);
             mostCurrent._filelist.RemoveAt(data.getAdapterPosition());
             mostCurrent._recycler_filemode.getAdapter2().NotifyDataItemChanged(data.getAdapterPosition());
@@ -1123,9 +1123,9 @@ return "";
 
     public static String _cmdrotateleft_click() throws Exception {
         Common.LogImpl("24587521", "Click xoay trai", 0);
-        LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
+        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) label.getTag());
         Common.LogImpl("24587525", BA.ObjectToString(map.Get("rotate")), 0);
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
@@ -1156,9 +1156,9 @@ return "";
 
     public static String _cmdrotateleftfilemode_click() throws Exception {
         Common.LogImpl("26553601", "Click xoay trai", 0);
-        LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
+        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) label.getTag());
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1183,9 +1183,9 @@ return "";
 
     public static String _cmdrotateright_click() throws Exception {
         Common.LogImpl("24521985", "Click xoay trai", 0);
-        LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
+        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) label.getTag());
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1212,9 +1212,9 @@ return "";
 
     public static String _cmdrotaterightfilemode_click() throws Exception {
         Common.LogImpl("26488065", "Click xoay trai", 0);
-        LabelWrapper wrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        LabelWrapper label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) Common.Sender(mostCurrent.activityBA));
-        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) wrapper.getTag());
+        Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) label.getTag());
         ImageViewWrapper image = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) map.Get("image"));
         ViewHolderData data = (ViewHolderData) AbsObjectWrapper.ConvertToWrapper(new ViewHolderData(),
@@ -1424,11 +1424,11 @@ return "";
         }
     }
 
-    public static Common.ResumableSubWrapper _docdanhsachfile(boolean firstFlag,
-            boolean secondFlag) throws Exception {
+    public static Common.ResumableSubWrapper _docdanhsachfile(boolean rebuildView,
+            boolean switchTab) throws Exception {
         // The sub is started here and a wrapper is returned, so callers can wait for it to
         // complete.
-        ResumableSub_DocDanhSachFile sub = new ResumableSub_DocDanhSachFile(null, firstFlag, secondFlag);
+        ResumableSub_DocDanhSachFile sub = new ResumableSub_DocDanhSachFile(null, rebuildView, switchTab);
         sub.resume(processBA, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), sub);
     }
@@ -1846,24 +1846,24 @@ return "";
         return mostCurrent._listfile_video.getSize();
     }
 
-    public static String _recycler_video_onbindviewholder(PanelWrapper wrapper, int i) throws Exception {
+    public static String _recycler_video_onbindviewholder(PanelWrapper panel, int position) throws Exception {
         int layoutType = mostCurrent._recycler_video.getLayoutType();
-        _bindfileitem(wrapper,
-                (filemanager._filenamedate) mostCurrent._listfile_video.Get(i), i,
+        _bindfileitem(panel,
+                (filemanager._filenamedate) mostCurrent._listfile_video.Get(position), position,
                 layoutType, 2);
         return "";
     }
 
-    public static String _recycler_video_oncreateviewholder(PanelWrapper wrapper, int i) throws Exception {
-        _createsaveditemlayout(wrapper);
+    public static String _recycler_video_oncreateviewholder(PanelWrapper panel, int viewType) throws Exception {
+        _createsaveditemlayout(panel);
         return "";
     }
 
     // Fills one list item and lays it out according to the recycler's layout type
-    public static String _bindfileitem(PanelWrapper wrapper,
+    public static String _bindfileitem(PanelWrapper panel,
             filemanager._filenamedate fileItem, int position, int layoutType, int fileType) throws Exception {
         PanelWrapper itemPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) wrapper.GetView(0).getObject());
+                (ViewGroup) panel.GetView(0).getObject());
         ImageViewWrapper thumbnail = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),
                 (ImageView) itemPanel.GetView(0).getObject());
         LabelWrapper nameLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
@@ -1892,7 +1892,7 @@ return "";
         } else if (layoutType != 2 && layoutType != 3) {
             if (layoutType == 4) {
                 itemPanel.SetLayout(Common.DipToCurrent(12), Common.DipToCurrent(12),
-                        wrapper.getWidth() - Common.DipToCurrent(24), wrapper.getHeight() - Common.DipToCurrent(12));
+                        panel.getWidth() - Common.DipToCurrent(24), panel.getHeight() - Common.DipToCurrent(12));
                 thumbnail.SetLayout(Common.DipToCurrent(8), Common.DipToCurrent(8),
                         itemPanel.getWidth() - Common.DipToCurrent(16), itemPanel.getWidth() - Common.DipToCurrent(16));
                 nameLabel.SetLayout(Common.DipToCurrent(12),
@@ -1945,12 +1945,12 @@ return "";
         clickPanel.setTag(fileItem);
         clickPanel.setHeight(dateLabel.getTop());
         int top = itemPanel.getTop();
-        wrapper.setHeight(itemPanel.getHeight() + top + Common.DipToCurrent(6));
+        panel.setHeight(itemPanel.getHeight() + top + Common.DipToCurrent(6));
         return "";
     }
 
-    public static void _renamefilefix_here(String s, String s1) throws Exception {
-        new ResumableSub_RenameFileFix_HERE(null, s, s1).resume(processBA, null);
+    public static void _renamefilefix_here(String oldName, String newName) throws Exception {
+        new ResumableSub_RenameFileFix_HERE(null, oldName, newName).resume(processBA, null);
     }
 
     // Renames through java.io.File.renameTo; only when the source exists and the target does not
@@ -4799,9 +4799,9 @@ break;
         main parent;
         String _dauvao;
 
-        public ResumableSub_Checkrange(main parent, String s) {
+        public ResumableSub_Checkrange(main parent, String _dauvao) {
             this.parent = parent;
-            _dauvao = s;
+            this._dauvao = _dauvao;
         }
 
         @Override
@@ -4948,9 +4948,9 @@ break;
         main parent;
         String _dauvao;
 
-        public ResumableSub_CheckPDFisValid(main parent, String s) {
+        public ResumableSub_CheckPDFisValid(main parent, String _dauvao) {
             this.parent = parent;
-            _dauvao = s;
+            this._dauvao = _dauvao;
         }
 
         @Override
@@ -4996,10 +4996,10 @@ break;
         String _filename;
         String _path;
 
-        public ResumableSub_checkpassvathemvaolist(main parent, String s, String s1) {
+        public ResumableSub_checkpassvathemvaolist(main parent, String _filename, String _path) {
             this.parent = parent;
-            _filename = s;
-            _path = s1;
+            this._filename = _filename;
+            this._path = _path;
         }
 
         @Override
@@ -5087,9 +5087,9 @@ break;
         main parent;
         String _link;
 
-        public ResumableSub_addtolist(main parent, String s) {
+        public ResumableSub_addtolist(main parent, String _link) {
             this.parent = parent;
-            _link = s;
+            this._link = _link;
         }
 
         private static String lastSegment(String name) {
@@ -5161,11 +5161,11 @@ break;
         String _filename;
         String _path;
 
-        public ResumableSub_addto_filelists(main parent, String s, String s1, String s2) {
+        public ResumableSub_addto_filelists(main parent, String _dir, String _filename, String _path) {
             this.parent = parent;
-            _dir = s;
-            _filename = s1;
-            _path = s2;
+            this._dir = _dir;
+            this._filename = _filename;
+            this._path = _path;
         }
 
         @Override
