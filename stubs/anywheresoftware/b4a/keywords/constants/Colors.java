@@ -11,6 +11,7 @@ public class Colors {
 	public static final int DarkGray = 0xFF444444;
 	public static final int LightGray = 0xFFCCCCCC;
 	public static final int Cyan = 0xFF00FFFF;
+	public static final int Magenta = 0xFFFF00FF;
 	public static final int Transparent = 0;
 
 	public static int RGB(int r, int g, int b) {

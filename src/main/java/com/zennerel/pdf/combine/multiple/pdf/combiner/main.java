@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -508,7 +509,7 @@ _actionbar.setTag((Object)(_position));
 // transparent and carries the bind position in its tag.
 _actionbar.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _actionbar.setHeight((int) (_card.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-_actionbar.setColor(((int)0x00000000));
+_actionbar.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The item view grows to the card bottom plus 6dip, so this must follow the card height.
 _view.setHeight((int) (_card.getTop()+_card.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
 return "";
@@ -626,7 +627,7 @@ _card.setHeight((int) (_value.getTop()+_value.getHeight()+anywheresoftware.b4a.k
 _actionbar.setTag((Object)(_position));
 _actionbar.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _actionbar.setHeight((int) (_card.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
-_actionbar.setColor(((int)0x00000000));
+_actionbar.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // Final background colour, which replaces the one set at the start.
 _view.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (46),(int) (53),(int) (61)));
 // The item view grows to the card bottom plus 6dip, so this must follow the card height.
@@ -651,23 +652,22 @@ return "";
         // Both stops hold the same color, so the gradient fills evenly; it is used for its corner
         // radius, not for shading.
         int[] gradientColors = new int[2];
-        gradientColors[0] = -1;
-        gradientColors[1] = -1;
+        gradientColors[0] = Colors.White;
+        gradientColors[1] = Colors.White;
         drawable.Initialize(orientation, gradientColors);
         drawable.setCornerRadius(Common.DipToCurrent(4));
         sectionHolder.setBackground(drawable.getObject());
         sectionHolder.setElevation(Common.DipToCurrent(2));
         ImageViewWrapper image = new ImageViewWrapper();
         image.Initialize(mostCurrent.activityBA, "Image");
-        // 119 is Android's Gravity.FILL, so the image is stretched to its 96x96dip box.
-        image.setGravity(119);
+        // Gravity.FILL stretches the image to its 96x96dip box.
+        image.setGravity(Gravity.FILL);
         sectionHolder.AddView(image.getObject(), Common.DipToCurrent(8), Common.DipToCurrent(8), Common.DipToCurrent(96),
                 Common.DipToCurrent(96));
         LabelWrapper title = new LabelWrapper();
         title.Initialize(mostCurrent.activityBA, "Title");
-        // 48 | 3 is Gravity.TOP | Gravity.LEFT.
-        title.setGravity(Bit.Or(48, 3));
-        title.setTextColor(-12303292);
+        title.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        title.setTextColor(Colors.DarkGray);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(14.0F);
         View titleView = title.getObject();
@@ -680,8 +680,8 @@ return "";
                 Common.DipToCurrent(32));
         LabelWrapper description = new LabelWrapper();
         description.Initialize(mostCurrent.activityBA, "Description");
-        description.setGravity(Bit.Or(48, 3));
-        description.setTextColor(-7829368);
+        description.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        description.setTextColor(Colors.Gray);
         description.setTextSize(12.0F);
         description.setEllipsize("END");
         View descriptionView = description.getObject();
@@ -726,7 +726,7 @@ return "";
         // child of the card.
         PanelWrapper itemAction = new PanelWrapper();
         itemAction.Initialize(mostCurrent.activityBA, "ItemAction");
-        itemAction.setColor(-65536);
+        itemAction.setColor(Colors.Red);
         // It takes the card's full size, read back after the card was added to the row.
         sectionHolder.AddView(itemAction.getObject(), 0, 0, sectionHolder.getWidth(), sectionHolder.getHeight());
         return "";
@@ -735,7 +735,7 @@ return "";
     // Builds the card layout of one item in file mode.
     public static String _card_mobile_oncreatefilemode(PanelWrapper panel, int index) throws Exception {
         // In file mode the row itself is colored behind the card's margins as well.
-        panel.setColor(-16711681);
+        panel.setColor(Colors.Cyan);
         panel.setHeight(Common.DipToCurrent(124));
         PanelWrapper sectionHolder = new PanelWrapper();
         sectionHolder.Initialize(mostCurrent.activityBA, "SectionHolder");
@@ -745,21 +745,21 @@ return "";
         android.graphics.drawable.GradientDrawable.Orientation orientation = BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,
                 "TOP_BOTTOM");
         int[] gradientColors = new int[2];
-        gradientColors[0] = -1;
-        gradientColors[1] = -1;
+        gradientColors[0] = Colors.White;
+        gradientColors[1] = Colors.White;
         drawable.Initialize(orientation, gradientColors);
         drawable.setCornerRadius(Common.DipToCurrent(4));
         sectionHolder.setBackground(drawable.getObject());
         sectionHolder.setElevation(Common.DipToCurrent(2));
         ImageViewWrapper image = new ImageViewWrapper();
         image.Initialize(mostCurrent.activityBA, "Image");
-        image.setGravity(119);
+        image.setGravity(Gravity.FILL);
         sectionHolder.AddView(image.getObject(), Common.DipToCurrent(8), Common.DipToCurrent(8), Common.DipToCurrent(96),
                 Common.DipToCurrent(96));
         LabelWrapper title = new LabelWrapper();
         title.Initialize(mostCurrent.activityBA, "Title");
-        title.setGravity(Bit.Or(48, 3));
-        title.setTextColor(-12303292);
+        title.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        title.setTextColor(Colors.DarkGray);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(14.0F);
         View titleView = title.getObject();
@@ -769,8 +769,8 @@ return "";
                 Common.DipToCurrent(32));
         LabelWrapper description = new LabelWrapper();
         description.Initialize(mostCurrent.activityBA, "Description");
-        description.setGravity(Bit.Or(48, 3));
-        description.setTextColor(-7829368);
+        description.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        description.setTextColor(Colors.Gray);
         description.setTextSize(12.0F);
         description.setEllipsize("END");
         View descriptionView = description.getObject();
@@ -1081,8 +1081,8 @@ return "";
                         state = 2;
                         _pnl = (PanelWrapper) os[0];
                         _pnl.LoadLayout("xml_dialog", main.mostCurrent.activityBA);
-                        main.mostCurrent._dialogfirstname.getEditText().setInputType(2);
-                        main.mostCurrent._dialoglastname.getEditText().setInputType(2);
+                        main.mostCurrent._dialogfirstname.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+                        main.mostCurrent._dialoglastname.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                         main.mostCurrent._dialogfirstname.getEditText().RequestFocus();
                         Common.WaitFor("dialog_result", main.processBA, this, _sf);
                         break;
@@ -1327,13 +1327,13 @@ return "";
         holder.setElevation(Common.DipToCurrent(2));
         ImageViewWrapper image = new ImageViewWrapper();
         image.Initialize(mostCurrent.activityBA, "Image");
-        image.setGravity(119);
+        image.setGravity(Gravity.FILL);
         holder.AddView(image.getObject(), Common.DipToCurrent(8), Common.DipToCurrent(8), Common.DipToCurrent(96),
                 Common.DipToCurrent(96));
         LabelWrapper title = new LabelWrapper();
         title.Initialize(mostCurrent.activityBA, "Title");
-        title.setGravity(Bit.Or(48, 3));
-        title.setTextColor(-1);
+        title.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        title.setTextColor(Colors.White);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(14.0F);
         View titleView = title.getObject();
@@ -1345,9 +1345,8 @@ return "";
                 Common.DipToCurrent(32));
         LabelWrapper description = new LabelWrapper();
         description.Initialize(mostCurrent.activityBA, "Description");
-        description.setGravity(Bit.Or(48, 3));
-        // -7829368 is an ARGB int with full alpha, a gray text color.
-        description.setTextColor(-7829368);
+        description.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        description.setTextColor(Colors.Gray);
         description.setTextSize(12.0F);
         description.setEllipsize("END");
         View descriptionView = description.getObject();
@@ -1357,8 +1356,8 @@ return "";
         holder.AddView(descriptionView, left, title.getHeight() + top, title.getWidth(), Common.DipToCurrent(32));
         LabelWrapper renameLabel = new LabelWrapper();
         renameLabel.Initialize(mostCurrent.activityBA, "lblrename");
-        renameLabel.setGravity(Bit.Or(48, 3));
-        renameLabel.setTextColor(-7829368);
+        renameLabel.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        renameLabel.setTextColor(Colors.Gray);
         renameLabel.setTextSize(25.0F);
         renameLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
         renameLabel.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57680))));
@@ -1370,8 +1369,8 @@ return "";
                 holder.getHeight() - Common.DipToCurrent(80), Common.DipToCurrent(40), Common.DipToCurrent(32));
         LabelWrapper shareLabel = new LabelWrapper();
         shareLabel.Initialize(mostCurrent.activityBA, "lblshare");
-        shareLabel.setGravity(Bit.Or(48, 3));
-        shareLabel.setTextColor(-7829368);
+        shareLabel.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        shareLabel.setTextColor(Colors.Gray);
         shareLabel.setTextSize(25.0F);
         shareLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
         shareLabel.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59405))));
@@ -1380,9 +1379,8 @@ return "";
                 holder.getHeight() - Common.DipToCurrent(80), Common.DipToCurrent(40), Common.DipToCurrent(32));
         LabelWrapper deleteLabel = new LabelWrapper();
         deleteLabel.Initialize(mostCurrent.activityBA, "lbldelete");
-        deleteLabel.setGravity(Bit.Or(48, 3));
-        // -65536 is opaque red as an ARGB int.
-        deleteLabel.setTextColor(-65536);
+        deleteLabel.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
+        deleteLabel.setTextColor(Colors.Red);
         deleteLabel.setTextSize(25.0F);
         deleteLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
         deleteLabel.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59691))));
@@ -1394,8 +1392,8 @@ return "";
         // Transparent panel covering the whole row to catch clicks
         PanelWrapper actionPanel = new PanelWrapper();
         actionPanel.Initialize(mostCurrent.activityBA, "ItemActionSave");
-        actionPanel.setColor(0);
-        // Added last so it is on top and covers the whole holder; color 0 keeps it fully
+        actionPanel.setColor(Colors.Transparent);
+        // Added last so it is on top and covers the whole holder; Transparent keeps it fully
         // transparent over the icons.
         holder.AddView(actionPanel.getObject(), 0, 0, holder.getWidth(), holder.getHeight());
         return "";
@@ -3536,7 +3534,7 @@ return;
 case 1:
 // Runs once the ads SDK reports it is ready
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.LogImpl("27471108","After MobileAds_Ready",-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("27471108","After MobileAds_Ready",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _codebannerid = parent.mostCurrent._adshelper.readAdId("r9vP53cQiQjY6A1njE7lKmj30wfBCg4OIN5w6VL3gNEaqbT/wciLYI45gr43gUqSaCA+FJpVOQQ6ChRq72osuXwwef30Ad+k","0821");
 _codeiadid = parent.mostCurrent._adshelper.readAdId("h96P+qgVzz9Lk1i5BHPQPu0SRjKahsarLLEpdPOaS3nRTzpCpJH7me0xr7+eGhXrralTc9M+fOyeFRhtnjgioBACJ+00Ogs6","0821");
 _codeopenadsid = parent.mostCurrent._adshelper.readAdId("68Gadn9uZZ033MfjD1YsxSsDTc/KQkP1lpJcn5zHVM1RXdioVfO17tr6tI9+c8ktbsm00/7a41LUTfFIinCshxjy7sXK9u4y","0821");
@@ -4509,11 +4507,11 @@ break;
                                     // Loading the layout into the dialog panel assigns the two
                                     // FloatLabeledEditText fields used later.
                                     _pnl.LoadLayout("xml_dialog", main.mostCurrent.activityBA);
-                                    // Input type 2 makes the fields accept numbers, so the soft
+                                    // TYPE_CLASS_NUMBER makes the fields accept numbers, so the soft
                                     // keyboard offers digits. This does not guarantee that the
                                     // text will parse.
-                                    main.mostCurrent._dialogfirstname.getEditText().setInputType(2);
-                                    main.mostCurrent._dialoglastname.getEditText().setInputType(2);
+                                    main.mostCurrent._dialogfirstname.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+                                    main.mostCurrent._dialoglastname.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                                     main.mostCurrent._dialogfirstname.getEditText().RequestFocus();
                                     // Waits on the same _sf dialog. The button result arrives at
                                     // state 20 as os[0] and is compared with
@@ -4753,8 +4751,8 @@ break;
                                     state = 4;
                                     _pnl = (PanelWrapper) os[0];
                                     _pnl.LoadLayout("xml_dialog", main.mostCurrent.activityBA);
-                                    main.mostCurrent._dialogfirstname.getEditText().setInputType(2);
-                                    main.mostCurrent._dialoglastname.getEditText().setInputType(2);
+                                    main.mostCurrent._dialogfirstname.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+                                    main.mostCurrent._dialoglastname.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                                     main.mostCurrent._dialogfirstname.getEditText().RequestFocus();
                                     Common.WaitFor("dialog_result", main.processBA, this, _sf);
                                     state = 43;
@@ -5319,7 +5317,7 @@ break;
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
             if (bmi.addToBar)
-				mi.setShowAsAction(1);
+				mi.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 		}
 		return true;
@@ -5445,7 +5443,7 @@ break;
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
 }
@@ -5689,7 +5687,7 @@ private class HandleKeyDelayed implements Runnable {
             if (res == null || res == true)
                 return true;
             // Unhandled back key closes the activity
-            if (keyCode == 4) {
+            if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
                 main.this.finish();
                 return true;
             }

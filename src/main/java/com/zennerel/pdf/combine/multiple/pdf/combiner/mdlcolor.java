@@ -142,9 +142,9 @@ _em.Subject = _summary;
 _em.Body = _descript;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), (android.content.Intent)(_em.GetIntent()));
-// Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving mail app read
+// FLAG_GRANT_READ_URI_PERMISSION lets the receiving mail app read
 // URIs in the intent.
-_in.setFlags((int) (1));
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA == null ? _ba : _ba.processBA,(Object)(_in.getObject()));
 return "";
 }

@@ -98,7 +98,7 @@ _initialize(_ba);
 _jo = new JavaObject();
 _jo = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(_vw.getObject())));
 // Android View.performHapticFeedback called by reflection; its boolean result is ignored.
-_jo.RunMethod("performHapticFeedback",new Object[]{(Object)(1)});
+_jo.RunMethod("performHapticFeedback",new Object[]{(Object)(android.view.HapticFeedbackConstants.VIRTUAL_KEY)});
 return "";
 }
 public static String  _process_globals() throws Exception{
