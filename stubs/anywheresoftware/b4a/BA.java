@@ -359,13 +359,13 @@ public class BA {
 	}
 
 	private static Wait takeWait(String ev, Object sender, SharedProcessBA shared) {
-		Object s = unwrap(sender);
+		Object unwrapped = unwrap(sender);
 		synchronized (waits) {
 			for (Iterator<Wait> it = waits.iterator(); it.hasNext();) {
 				Wait w = it.next();
 				if (!w.event.equals(ev))
 					continue;
-				if (w.sender == null ? w.ba.sharedProcessBA == shared : w.sender == s) {
+				if (w.sender == null ? w.ba.sharedProcessBA == shared : w.sender == unwrapped) {
 					it.remove();
 					return w;
 				}

@@ -165,20 +165,20 @@ public class Common {
 	/** Loads the bitmap sub-sampled by powers of two while it stays at least maxWidth x maxHeight. */
 	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String file, int maxWidth, int maxHeight) {
 		try {
-			BitmapFactory.Options o = new BitmapFactory.Options();
+			BitmapFactory.Options options = new BitmapFactory.Options();
 			int sample = 1;
 			if (maxWidth > 0 && maxHeight > 0) {
-				o.inJustDecodeBounds = true;
+				options.inJustDecodeBounds = true;
 				InputStream in = open(dir, file);
-				BitmapFactory.decodeStream(in, null, o);
+				BitmapFactory.decodeStream(in, null, options);
 				in.close();
-				while (o.outWidth / (sample * 2) >= maxWidth && o.outHeight / (sample * 2) >= maxHeight)
+				while (options.outWidth / (sample * 2) >= maxWidth && options.outHeight / (sample * 2) >= maxHeight)
 					sample *= 2;
 			}
-			o = new BitmapFactory.Options();
-			o.inSampleSize = sample;
+			options = new BitmapFactory.Options();
+			options.inSampleSize = sample;
 			InputStream in = open(dir, file);
-			Bitmap b = BitmapFactory.decodeStream(in, null, o);
+			Bitmap b = BitmapFactory.decodeStream(in, null, options);
 			in.close();
 			if (b == null)
 				throw new RuntimeException("Error loading bitmap: " + file);

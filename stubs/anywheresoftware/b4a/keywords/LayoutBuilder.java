@@ -87,17 +87,17 @@ public class LayoutBuilder {
 			}
 			if (v.getId() <= 0)
 				continue;
-			String vn;
+			String viewName;
 			try {
-				vn = res.getResourceEntryName(v.getId()).toLowerCase(BA.cul);
+				viewName = res.getResourceEntryName(v.getId()).toLowerCase(BA.cul);
 			} catch (Resources.NotFoundException e) {
 				continue;
 			}
-			bind(ba, cls, module, vn, v);
-			ViewWrapper.wireEvents(ba, v, vn);
+			bind(ba, cls, module, viewName, v);
+			ViewWrapper.wireEvents(ba, v, viewName);
 			if (v instanceof CompoundButton)
-				CompoundButtonWrapper.wireChecked(ba, (CompoundButton) v, vn);
-			views.put(vn, new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
+				CompoundButtonWrapper.wireChecked(ba, (CompoundButton) v, viewName);
+			views.put(viewName, new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
 		}
 		Class<?> script;
 		try {

@@ -26,14 +26,14 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends ViewWrapper
 		final String ev = eventName.toLowerCase(BA.cul) + "_checkedchange";
 		final boolean raise = eventName.length() > 0 && ba.subExists(ev);
 		b.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-			public void onCheckedChanged(CompoundButton x, boolean checked) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
 				if (checked && b instanceof RadioButton && b.getParent() instanceof ViewGroup) {
-					ViewGroup g = (ViewGroup) b.getParent();
-					for (int i = 0; i < g.getChildCount(); i++) {
-						View o = g.getChildAt(i);
-						if (o != b && o instanceof RadioButton)
-							((RadioButton) o).setChecked(false);
-						o.jumpDrawablesToCurrentState();
+					ViewGroup group = (ViewGroup) b.getParent();
+					for (int i = 0; i < group.getChildCount(); i++) {
+						View child = group.getChildAt(i);
+						if (child != b && child instanceof RadioButton)
+							((RadioButton) child).setChecked(false);
+						child.jumpDrawablesToCurrentState();
 					}
 				}
 				if (raise)

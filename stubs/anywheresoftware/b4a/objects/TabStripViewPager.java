@@ -78,10 +78,10 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 			}
 
 			public Object instantiateItem(ViewGroup container, int position) {
-				View p = pages.get(position);
-				if (p.getParent() == null)
-					container.addView(p);
-				return p;
+				View page = pages.get(position);
+				if (page.getParent() == null)
+					container.addView(page);
+				return page;
 			}
 
 			public void destroyItem(ViewGroup container, int position, Object o) {
@@ -129,9 +129,9 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 	private void markTab(int position) {
 		LinearLayout tabs = tabStrip.tabsContainer;
 		for (int i = 0; i < tabs.getChildCount(); i++) {
-			View t = tabs.getChildAt(i);
-			t.setAlpha(i == position ? 1f : 0.6f);
-			t.setBackgroundColor(i == position ? 0x33FFFFFF : Color.TRANSPARENT);
+			View tab = tabs.getChildAt(i);
+			tab.setAlpha(i == position ? 1f : 0.6f);
+			tab.setBackgroundColor(i == position ? 0x33FFFFFF : Color.TRANSPARENT);
 		}
 	}
 }

@@ -38,13 +38,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			return;
 		if (ba.subExists(ev + "_click"))
 			v.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View x) {
+				public void onClick(View view) {
 					ba.raiseEvent(v, ev + "_click");
 				}
 			});
 		if (ba.subExists(ev + "_longclick"))
 			v.setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View x) {
+				public boolean onLongClick(View view) {
 					ba.raiseEvent(v, ev + "_longclick");
 					return true;
 				}

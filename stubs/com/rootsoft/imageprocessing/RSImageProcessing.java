@@ -7,11 +7,11 @@ import android.graphics.Matrix;
 public class RSImageProcessing {
 	/** A copy of the bitmap turned clockwise by degrees (any value, negative or above 360). */
 	public static Bitmap rotate(Bitmap bitmap, float degrees) {
-		float d = ((degrees % 360) + 360) % 360;
-		if (d == 0)
+		float turn = ((degrees % 360) + 360) % 360;
+		if (turn == 0)
 			return bitmap;
-		Matrix m = new Matrix();
-		m.postRotate(d);
-		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+		Matrix matrix = new Matrix();
+		matrix.postRotate(turn);
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 }

@@ -65,8 +65,8 @@ public class Amir_RVAdapter extends AbsObjectWrapper<RecyclerView.Adapter<?>> {
 
 		@Override
 		public int getItemCount() {
-			Object n = ba.raiseEvent2(this, true, event + "_getitemcount", false);
-			return n == null ? 0 : (int) BA.ObjectToNumber(n);
+			Object count = ba.raiseEvent2(this, true, event + "_getitemcount", false);
+			return count == null ? 0 : (int) BA.ObjectToNumber(count);
 		}
 
 		@Override

@@ -17,7 +17,7 @@ import anywheresoftware.b4a.BA;
 
 public class Amir_RVMultiSelection extends AbsObjectWrapper<RecyclerView.Adapter<?>> {
 	private final TreeSet<Integer> selected = new TreeSet<Integer>();
-	private boolean autoSetVisible = true, autoNotifi = true, startWithClick, stopWhenUnselect = true;
+	private boolean autoSetVisible = true, autoNotify = true, startWithClick, stopWhenUnselect = true;
 	private boolean selecting;
 
 	public void Initialize(RecyclerView.Adapter<?> inner, BA ba, String eventName) {
@@ -29,7 +29,7 @@ public class Amir_RVMultiSelection extends AbsObjectWrapper<RecyclerView.Adapter
 	}
 
 	public void setAutoNotifi(boolean b) {
-		autoNotifi = b;
+		autoNotify = b;
 	}
 
 	public void setCanStartMultiSelectionWithClick(boolean b) {
@@ -121,7 +121,7 @@ public class Amir_RVMultiSelection extends AbsObjectWrapper<RecyclerView.Adapter
 			selecting = true;
 			ba.raiseEvent2(holder, true, event + "_onselectedchange", false, holder.itemView, selectionViews.get(holder),
 					position, selected.size(), on, true);
-			if (autoNotifi)
+			if (autoNotify)
 				notifyItemChanged(position);
 			else
 				showOrHide(holder, position, true);

@@ -82,7 +82,7 @@ public class InputDialog {
 			d.setContentView(box);
 			d.setCancelable(cancelable);
 			d.setOnCancelListener(new DialogInterface.OnCancelListener() {
-				public void onCancel(DialogInterface x) {
+				public void onCancel(DialogInterface dialog) {
 					shown.finish(ba, DialogResponse.CANCEL);
 				}
 			});

@@ -22,11 +22,11 @@ public class JSONParser {
 		return m;
 	}
 
-	private static Map.MyMap toMap(JSONObject o) throws JSONException {
+	private static Map.MyMap toMap(JSONObject json) throws JSONException {
 		Map.MyMap m = new Map.MyMap();
-		for (Iterator<String> it = o.keys(); it.hasNext();) {
+		for (Iterator<String> it = json.keys(); it.hasNext();) {
 			String k = it.next();
-			m.put(k, convert(o.get(k)));
+			m.put(k, convert(json.get(k)));
 		}
 		return m;
 	}

@@ -70,10 +70,10 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         if( ba.subExists(ev + "_getmovementflags")){
             ViewHolderData data  =new ViewHolderData();
             data.setObject(viewHolder);
-            Object or=ba.raiseEvent(recyclerView,ev + "_getmovementflags",data);
+            Object result=ba.raiseEvent(recyclerView,ev + "_getmovementflags",data);
             // A negative result from the event is ignored and the automatic flags below are used,
             // so handlers can defer to them.
-            if(or!=null && (flags= (int) or)>=0){
+            if(result!=null && (flags= (int) result)>=0){
                 return flags;
             }
         }
@@ -116,9 +116,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             data.setObject(source);
             ViewHolderData data2  =new ViewHolderData();
             data2.setObject(target);
-            Object or=ba.raiseEvent(recyclerView,ev + "_onmove",data,source.getAdapterPosition(),data2,target.getAdapterPosition());
+            Object result=ba.raiseEvent(recyclerView,ev + "_onmove",data,source.getAdapterPosition(),data2,target.getAdapterPosition());
             // A handler returning nothing counts as accepting the move.
-            if(or!=null)return (boolean) or;
+            if(result!=null)return (boolean) result;
         }
         return true;
     }
@@ -169,10 +169,10 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             data.setObject(viewHolder);
             CanvasWrapper cw=new CanvasWrapper();
             cw.canvas=c;
-            Object io=ba.raiseEvent(recyclerView,ev + "_onchilddraw",cw,data,dX,dY
+            Object result=ba.raiseEvent(recyclerView,ev + "_onchilddraw",cw,data,dX,dY
                     ,actionState,isCurrentlyActive);
             // returning true from the event asks for the default drawing only
-            if(io!=null && (boolean)io){
+            if(result!=null && (boolean)result){
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                 return;
             }
