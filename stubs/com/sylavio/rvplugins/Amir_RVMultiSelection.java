@@ -97,8 +97,8 @@ public class Amir_RVMultiSelection extends AbsObjectWrapper<RecyclerView.Adapter
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			inner.onBindViewHolder(holder, position);
-			View sel = selectionViews.get(holder);
-			ba.raiseEvent2(holder, true, event + "_onbindselectionviewholder", false, holder.itemView, sel, position);
+			ba.raiseEvent2(holder, true, event + "_onbindselectionviewholder", false, holder.itemView,
+					selectionViews.get(holder), position);
 			showOrHide(holder, position, false);
 		}
 
