@@ -315,7 +315,7 @@ public class BA {
 				return ObjectToBoolean(v);
 			if (t == char.class)
 				return ObjectToChar(v);
-			Number n = v instanceof Number ? (Number) v : (Number) Double.valueOf(ObjectToNumber(v));
+			Number n = v instanceof Number ? (Number) v : Double.valueOf(ObjectToNumber(v));
 			if (t == int.class)
 				return n.intValue();
 			if (t == long.class)

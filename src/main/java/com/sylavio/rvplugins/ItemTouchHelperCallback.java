@@ -184,7 +184,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
             if(AlphaAnimation){
                 // Fades with distance, e.g. dX -270 on a 540 px view gives alpha 0.5; it reaches 0
                 // at a full width.
-                final float alpha = 1.0f - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
+                final float alpha = 1.0f - Math.abs(dX) / viewHolder.itemView.getWidth();
                 viewHolder.itemView.setAlpha(alpha);
             }
             if(SwipeTranslationX)
