@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -22,7 +23,7 @@ public class ConfigServer {
 			public void handle(HttpExchange exchange) throws IOException {
 				byte[] body = Files.readAllBytes(json.toPath());
 				exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-				exchange.sendResponseHeaders(200, body.length);
+				exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
 				try (OutputStream out = exchange.getResponseBody()) {
 					out.write(body);
 				}

@@ -125,9 +125,10 @@ public class LayoutBuilder {
 
 	/** A FrameLayout placement (margins, gravity, fill) as a BALayout position, for a parent of size pw x ph. */
 	private static BALayout.LayoutParams absolute(FrameLayout.LayoutParams p, int pw, int ph) {
-		int w = p.width == -1 ? pw - p.leftMargin - p.rightMargin : p.width;
-		int h = p.height == -1 ? ph - p.topMargin - p.bottomMargin : p.height;
-		int g = p.gravity == -1 ? Gravity.TOP | Gravity.LEFT : Gravity.getAbsoluteGravity(p.gravity, View.LAYOUT_DIRECTION_LTR);
+		int w = p.width == ViewGroup.LayoutParams.MATCH_PARENT ? pw - p.leftMargin - p.rightMargin : p.width;
+		int h = p.height == ViewGroup.LayoutParams.MATCH_PARENT ? ph - p.topMargin - p.bottomMargin : p.height;
+		int g = p.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY ? Gravity.TOP | Gravity.LEFT
+				: Gravity.getAbsoluteGravity(p.gravity, View.LAYOUT_DIRECTION_LTR);
 		int l = p.leftMargin, t = p.topMargin;
 		if (w >= 0 && (g & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT)
 			l = pw - w - p.rightMargin;

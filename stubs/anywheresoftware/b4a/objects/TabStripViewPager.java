@@ -38,7 +38,8 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 			setFillViewport(true);
 			tabsContainer = new LinearLayout(c);
 			tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
-			addView(tabsContainer, new FrameLayout.LayoutParams(-2, -1));
+			addView(tabsContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 	}
 
@@ -61,11 +62,13 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 		tabHeight = (int) (48 * c.getResources().getDisplayMetrics().density);
 		tabStrip = new TabStrip(c);
 		tabStrip.setBackgroundColor(0xFFB71C1C);
-		holder.addView(tabStrip, new FrameLayout.LayoutParams(-1, tabHeight, Gravity.TOP | Gravity.LEFT));
+		holder.addView(tabStrip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tabHeight,
+				Gravity.TOP | Gravity.LEFT));
 		pager = new ViewPager(c);
 		pager.setId(View.generateViewId());
 		pager.setOffscreenPageLimit(8);
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1, Gravity.TOP | Gravity.LEFT);
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP | Gravity.LEFT);
 		lp.topMargin = tabHeight;
 		holder.addView(pager, lp);
 		pager.setAdapter(new PagerAdapter() {
@@ -116,7 +119,8 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 				pager.setCurrentItem(index, false);
 			}
 		});
-		tabStrip.tabsContainer.addView(tab, new LinearLayout.LayoutParams(-2, -1));
+		tabStrip.tabsContainer.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		pager.getAdapter().notifyDataSetChanged();
 		markTab(pager.getCurrentItem());
 	}

@@ -71,8 +71,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static void setPos(View v, Integer l, Integer t, Integer w, Integer h) {
 		ViewGroup.LayoutParams p = v.getLayoutParams();
 		if (p == null) {
-			p = v.getParent() instanceof BALayout ? new BALayout.LayoutParams(0, 0, -2, -2)
-					: new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.LEFT);
+			p = v.getParent() instanceof BALayout
+					? new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+					: new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+							Gravity.TOP | Gravity.LEFT);
 		}
 		if (p instanceof BALayout.LayoutParams) {
 			if (l != null)

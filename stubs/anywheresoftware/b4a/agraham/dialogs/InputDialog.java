@@ -68,17 +68,19 @@ public class InputDialog {
 					t.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(c.getResources(), icon), null, null, null);
 					t.setCompoundDrawablePadding((int) (8 * dp));
 				}
-				box.addView(t, new LinearLayout.LayoutParams(-1, -2));
+				box.addView(t, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+						ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
 			final FrameLayout panel = new FrameLayout(c);
-			box.addView(panel, new LinearLayout.LayoutParams(-1, 0, 1));
+			box.addView(panel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 			LinearLayout buttons = new LinearLayout(c);
 			buttons.setGravity(Gravity.RIGHT);
 			addButton(buttons, cancel, DialogResponse.CANCEL, ba, shown);
 			addButton(buttons, negative, DialogResponse.NEGATIVE, ba, shown);
 			addButton(buttons, positive, DialogResponse.POSITIVE, ba, shown);
 			if (buttons.getChildCount() > 0)
-				box.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+				box.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+						ViewGroup.LayoutParams.WRAP_CONTENT));
 			d.setContentView(box);
 			d.setCancelable(cancelable);
 			d.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -106,7 +108,8 @@ public class InputDialog {
 					shown.finish(ba, response);
 				}
 			});
-			row.addView(b, new LinearLayout.LayoutParams(-2, -2));
+			row.addView(b, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 
 		/** Window size in pixels. */
