@@ -670,12 +670,10 @@ return "";
         title.setTextColor(Colors.DarkGray);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(14.0F);
-        View titleView = title.getObject();
         // The title starts 8dip right of the image: 8 + 96 + 8 = 112dip from the card's left edge.
-        int imageRight = image.getLeft() + image.getWidth();
         // The width leaves 16dip after the image's right edge. For a 300dip-wide card that is 300
         // - (104 + 16) = 180dip.
-        sectionHolder.AddView(titleView, Common.DipToCurrent(8) + imageRight, Common.DipToCurrent(8),
+        sectionHolder.AddView(title.getObject(), Common.DipToCurrent(8) + image.getLeft() + image.getWidth(), Common.DipToCurrent(8),
                 sectionHolder.getWidth() - (image.getLeft() + image.getWidth() + Common.DipToCurrent(16)),
                 Common.DipToCurrent(32));
         LabelWrapper description = new LabelWrapper();
@@ -684,43 +682,31 @@ return "";
         description.setTextColor(Colors.Gray);
         description.setTextSize(12.0F);
         description.setEllipsize("END");
-        View descriptionView = description.getObject();
-        int titleLeft = title.getLeft();
-        int titleTop = title.getTop();
         // The description sits directly under the title and takes the title's left edge and width.
         // It is read back only after the title has been added.
-        sectionHolder.AddView(descriptionView, titleLeft, title.getHeight() + titleTop, title.getWidth(), Common.DipToCurrent(32));
+        sectionHolder.AddView(description.getObject(), title.getLeft(), title.getHeight() + title.getTop(), title.getWidth(), Common.DipToCurrent(32));
         LabelWrapper dragHandler = new LabelWrapper();
         dragHandler.Initialize(mostCurrent.activityBA, "DragHandler");
         dragHandler.setText(BA.ObjectToCharSequence("DRAGME"));
-        View dragHandlerView = dragHandler.getObject();
-        int dragLeft = title.getLeft();
-        int descriptionTop = description.getTop();
         // The drag handle sits under the description, aligned with the title, so its top is 8 + 32
         // + 32 = 72dip.
-        sectionHolder.AddView(dragHandlerView, dragLeft, description.getHeight() + descriptionTop, Common.DipToCurrent(56), Common.DipToCurrent(56));
+        sectionHolder.AddView(dragHandler.getObject(), title.getLeft(), description.getHeight() + description.getTop(), Common.DipToCurrent(56), Common.DipToCurrent(56));
         LabelWrapper rotateRight = new LabelWrapper();
         rotateRight.Initialize(mostCurrent.activityBA, "CmdRotateright");
         rotateRight.setText(BA.ObjectToCharSequence("RIGHT"));
-        View rotateRightView = rotateRight.getObject();
-        int dragRight = dragHandler.getLeft() + dragHandler.getWidth();
         // The three 36dip buttons follow the drag handle left to right with 2dip gaps. Each one is
         // placed from the right edge of the view before it.
-        sectionHolder.AddView(rotateRightView, Common.DipToCurrent(2) + dragRight, dragHandler.getTop(), Common.DipToCurrent(36),
+        sectionHolder.AddView(rotateRight.getObject(), Common.DipToCurrent(2) + dragHandler.getLeft() + dragHandler.getWidth(), dragHandler.getTop(), Common.DipToCurrent(36),
                 Common.DipToCurrent(36));
         LabelWrapper rotateLeft = new LabelWrapper();
         rotateLeft.Initialize(mostCurrent.activityBA, "CmdRotateLeft");
         rotateLeft.setText(BA.ObjectToCharSequence("LEFT"));
-        View rotateLeftView = rotateLeft.getObject();
-        int rotateRightEnd = rotateRight.getLeft() + rotateRight.getWidth();
-        sectionHolder.AddView(rotateLeftView, Common.DipToCurrent(2) + rotateRightEnd, dragHandler.getTop(), Common.DipToCurrent(36),
+        sectionHolder.AddView(rotateLeft.getObject(), Common.DipToCurrent(2) + rotateRight.getLeft() + rotateRight.getWidth(), dragHandler.getTop(), Common.DipToCurrent(36),
                 Common.DipToCurrent(36));
         LabelWrapper removePage = new LabelWrapper();
         removePage.Initialize(mostCurrent.activityBA, "CmdRemovePage");
         removePage.setText(BA.ObjectToCharSequence("DELETE"));
-        View removePageView = removePage.getObject();
-        int rotateLeftEnd = rotateLeft.getLeft() + rotateLeft.getWidth();
-        sectionHolder.AddView(removePageView, Common.DipToCurrent(2) + rotateLeftEnd, dragHandler.getTop(), Common.DipToCurrent(36),
+        sectionHolder.AddView(removePage.getObject(), Common.DipToCurrent(2) + rotateLeft.getLeft() + rotateLeft.getWidth(), dragHandler.getTop(), Common.DipToCurrent(36),
                 Common.DipToCurrent(36));
         // This panel is added last and covers the whole card, so it is drawn above every other
         // child of the card.
@@ -762,9 +748,7 @@ return "";
         title.setTextColor(Colors.DarkGray);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(14.0F);
-        View titleView = title.getObject();
-        int imageRight = image.getLeft() + image.getWidth();
-        sectionHolder.AddView(titleView, Common.DipToCurrent(8) + imageRight, Common.DipToCurrent(8),
+        sectionHolder.AddView(title.getObject(), Common.DipToCurrent(8) + image.getLeft() + image.getWidth(), Common.DipToCurrent(8),
                 sectionHolder.getWidth() - (image.getLeft() + image.getWidth() + Common.DipToCurrent(16)),
                 Common.DipToCurrent(32));
         LabelWrapper description = new LabelWrapper();
@@ -773,40 +757,28 @@ return "";
         description.setTextColor(Colors.Gray);
         description.setTextSize(12.0F);
         description.setEllipsize("END");
-        View descriptionView = description.getObject();
-        int titleLeft = title.getLeft();
-        int titleTop = title.getTop();
         // As in page mode, the description takes the title's left edge and width.
-        sectionHolder.AddView(descriptionView, titleLeft, title.getHeight() + titleTop, title.getWidth(), Common.DipToCurrent(32));
+        sectionHolder.AddView(description.getObject(), title.getLeft(), title.getHeight() + title.getTop(), title.getWidth(), Common.DipToCurrent(32));
         LabelWrapper dragHandler = new LabelWrapper();
         // File mode uses its own event names for the drag handle and buttons, so its clicks reach
         // separate handlers from page mode.
         dragHandler.Initialize(mostCurrent.activityBA, "DragHandlerFileMode");
         dragHandler.setText(BA.ObjectToCharSequence("DRAGME"));
-        View dragHandlerView = dragHandler.getObject();
-        int dragLeft = title.getLeft();
-        int descriptionTop = description.getTop();
-        sectionHolder.AddView(dragHandlerView, dragLeft, description.getHeight() + descriptionTop, Common.DipToCurrent(56), Common.DipToCurrent(56));
+        sectionHolder.AddView(dragHandler.getObject(), title.getLeft(), description.getHeight() + description.getTop(), Common.DipToCurrent(56), Common.DipToCurrent(56));
         LabelWrapper rotateRight = new LabelWrapper();
         rotateRight.Initialize(mostCurrent.activityBA, "CmdRotaterightFileMode");
         rotateRight.setText(BA.ObjectToCharSequence("RIGHT"));
-        View rotateRightView = rotateRight.getObject();
-        int dragRight = dragHandler.getLeft() + dragHandler.getWidth();
-        sectionHolder.AddView(rotateRightView, Common.DipToCurrent(2) + dragRight, dragHandler.getTop(), Common.DipToCurrent(36),
+        sectionHolder.AddView(rotateRight.getObject(), Common.DipToCurrent(2) + dragHandler.getLeft() + dragHandler.getWidth(), dragHandler.getTop(), Common.DipToCurrent(36),
                 Common.DipToCurrent(36));
         LabelWrapper rotateLeft = new LabelWrapper();
         rotateLeft.Initialize(mostCurrent.activityBA, "CmdRotateLeftFileMode");
         rotateLeft.setText(BA.ObjectToCharSequence("LEFT"));
-        View rotateLeftView = rotateLeft.getObject();
-        int rotateRightEnd = rotateRight.getLeft() + rotateRight.getWidth();
-        sectionHolder.AddView(rotateLeftView, Common.DipToCurrent(2) + rotateRightEnd, dragHandler.getTop(), Common.DipToCurrent(36),
+        sectionHolder.AddView(rotateLeft.getObject(), Common.DipToCurrent(2) + rotateRight.getLeft() + rotateRight.getWidth(), dragHandler.getTop(), Common.DipToCurrent(36),
                 Common.DipToCurrent(36));
         LabelWrapper removePage = new LabelWrapper();
         removePage.Initialize(mostCurrent.activityBA, "CmdRemovePageFileMode");
         removePage.setText(BA.ObjectToCharSequence("DELETE"));
-        View removePageView = removePage.getObject();
-        int rotateLeftEnd = rotateLeft.getLeft() + rotateLeft.getWidth();
-        sectionHolder.AddView(removePageView, Common.DipToCurrent(2) + rotateLeftEnd, dragHandler.getTop(), Common.DipToCurrent(36),
+        sectionHolder.AddView(removePage.getObject(), Common.DipToCurrent(2) + rotateLeft.getLeft() + rotateLeft.getWidth(), dragHandler.getTop(), Common.DipToCurrent(36),
                 Common.DipToCurrent(36));
         // This covering panel keeps its default background, unlike the colored one in page mode.
         PanelWrapper itemAction = new PanelWrapper();
@@ -1336,11 +1308,9 @@ return "";
         title.setTextColor(Colors.White);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(14.0F);
-        View titleView = title.getObject();
-        // With the image at left 8 dip and width 96 dip this is 104 dip, so the title starts at
+        // With the image at left 8 dip and width 96 dip its right edge is 104 dip, so the title starts at
         // 112 dip.
-        int imageRight = image.getLeft() + image.getWidth();
-        holder.AddView(titleView, Common.DipToCurrent(8) + imageRight, Common.DipToCurrent(8),
+        holder.AddView(title.getObject(), Common.DipToCurrent(8) + image.getLeft() + image.getWidth(), Common.DipToCurrent(8),
                 holder.getWidth() - (image.getLeft() + image.getWidth() + Common.DipToCurrent(16)),
                 Common.DipToCurrent(32));
         LabelWrapper description = new LabelWrapper();
@@ -1349,11 +1319,8 @@ return "";
         description.setTextColor(Colors.Gray);
         description.setTextSize(12.0F);
         description.setEllipsize("END");
-        View descriptionView = description.getObject();
-        int left = title.getLeft();
-        int top = title.getTop();
         // The description sits directly under the title, with the same left and width.
-        holder.AddView(descriptionView, left, title.getHeight() + top, title.getWidth(), Common.DipToCurrent(32));
+        holder.AddView(description.getObject(), title.getLeft(), title.getHeight() + title.getTop(), title.getWidth(), Common.DipToCurrent(32));
         LabelWrapper renameLabel = new LabelWrapper();
         renameLabel.Initialize(mostCurrent.activityBA, "lblrename");
         renameLabel.setGravity(Bit.Or(Gravity.TOP, Gravity.LEFT));
