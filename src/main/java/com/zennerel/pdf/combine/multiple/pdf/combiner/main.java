@@ -84,19 +84,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Activity holding two reorderable lists: page items and file items. Its static callbacks reach
- * the live instance through mostCurrent, so they assume the activity has been created.
- *
- * Activity that hosts the page and file cards. The static binders below reach instance state only
- * through mostCurrent, so mostCurrent and its _imageprocessor must be set before any card is
- * bound.
- *
  * Activity that collects PDFs for merging, in either a file mode (one entry per file) or a page
- * mode (one entry per page); its long-running steps run as resumable state machines.
- *
- * Activity for merging PDFs, with two lists: a page list and a file list. Each click handler is a
- * resumable state machine. A handler suspends on Common.WaitFor and is re-entered through resume
- * with the event arguments in os.
+ * mode (one entry per page), each in its own reorderable list of cards. The static binders below
+ * reach instance state only through mostCurrent, so mostCurrent and its _imageprocessor must be set
+ * before any card is bound. Each click handler is a resumable state machine. A handler suspends on
+ * Common.WaitFor and is re-entered through resume with the event arguments in os.
  */
 public class main extends AppCompatActivity implements B4AActivity {
     /**
@@ -1398,8 +1390,6 @@ return "";
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), sub);
     }
 
-// Main activity: drag handlers, text icon creation, ad callbacks, file name helpers,
-// PDF page rendering and merging.
     public static String _draghandler_longclick() throws Exception{
 ConcreteViewWrapper _temp = null;
 _temp = (ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA)));
@@ -5160,8 +5150,6 @@ break;
         }
     }
 
-// Main activity: splash dialog, startup and tab setup, back-press and resume handling,
-// and the wait for the first layout pass.
 	/**
 	 * Polls until the root layout has a non-zero width, then runs afterFirstLayout once; stops
 	 * early if it already ran or no activity is current.
