@@ -1253,14 +1253,14 @@ return "";
  * the progress panel, copies TEMP-<name> over the source file in the same directory when the merge
  * succeeded (_thanhcong), and then closes the activity.
  */
-public static void  _mergepdf_finishedmergepdf(boolean _success) throws Exception{
-ResumableSub_mergepdf_finishedmergepdf rsub = new ResumableSub_mergepdf_finishedmergepdf(null,_success);
+public static void  _mergepdf_finishedmergepdf(boolean _thanhcong) throws Exception{
+ResumableSub_mergepdf_finishedmergepdf rsub = new ResumableSub_mergepdf_finishedmergepdf(null,_thanhcong);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_mergepdf_finishedmergepdf extends BA.ResumableSub {
-public ResumableSub_mergepdf_finishedmergepdf(com.zennerel.pdf.combine.multiple.pdf.combiner.act_pagemode parent,boolean _success) {
+public ResumableSub_mergepdf_finishedmergepdf(com.zennerel.pdf.combine.multiple.pdf.combiner.act_pagemode parent,boolean _thanhcong) {
 this.parent = parent;
-this._thanhcong = _success;
+this._thanhcong = _thanhcong;
 }
 com.zennerel.pdf.combine.multiple.pdf.combiner.act_pagemode parent;
 boolean _thanhcong;

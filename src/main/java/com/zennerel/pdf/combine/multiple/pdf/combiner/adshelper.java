@@ -41,14 +41,14 @@ public String  readAdId(String _text,String _key) throws Exception{
 return _text;
 }
 /**
- * Requests the app-open ad with the events raised on the module _activity (for example "OpenAd"
+ * Requests the app-open ad with the events raised on the module _activityclass (for example "OpenAd"
  * gives openad_receivead / openad_failedtoreceivead there).
  */
-public String  showAd(String _adid,Class<?> _activity,String _eventname) throws Exception{
+public String  showAd(String _adid,Class<?> _activityclass,String _eventname) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4a.BA _moduleba = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.InitializeStatic(_activity.getName());
+_jo.InitializeStatic(_activityclass.getName());
 _moduleba = (anywheresoftware.b4a.BA)(_jo.GetField("processBA"));
 _openad.Initialize(_moduleba,_eventname,_adid);
 _openad.LoadAd(_moduleba);

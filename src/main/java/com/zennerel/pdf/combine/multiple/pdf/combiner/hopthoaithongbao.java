@@ -54,7 +54,7 @@ _txtname.setSingleLine(true);
 _txtname.setText(_oldname);
 new android.app.AlertDialog.Builder(main.mostCurrent).setTitle("Rename file").setView(_txtname).setPositiveButton("OK",new android.content.DialogInterface.OnClickListener() {
 @Override
-public void onClick(android.content.DialogInterface _d, int _which) {
+public void onClick(android.content.DialogInterface dialog, int which) {
 try {
 _rename_ok(_oldname,_txtname.getText().toString());
 } catch (Exception e) {
@@ -86,7 +86,7 @@ return "";
 public String  _dialog_xoafile(final String _fm) throws Exception{
 new android.app.AlertDialog.Builder(main.mostCurrent).setTitle("Delete file").setMessage("Do you want to delete "+_fm+"?").setPositiveButton("Delete",new android.content.DialogInterface.OnClickListener() {
 @Override
-public void onClick(android.content.DialogInterface _d, int _which) {
+public void onClick(android.content.DialogInterface dialog, int which) {
 try {
 main._xoafile_here(_fm);
 } catch (Exception e) {

@@ -58,7 +58,7 @@ _height = (int) (_clv._asview().getHeight()-_bottom.Offset-_bottom.Panel.getHeig
 if (xui.getIsB4J()) { 
 _height = (int) (_height+5);};
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_clv._asview().getWidth(),_height);
-_clv._add((anywheresoftware.b4a.objects.B4XViewWrapper)(_p),"");
+_clv._add(_p,"");
 // Must follow _add: it trims one divider size off the content height the add produced.
 _clv._sv.setScrollViewContentHeight((int) (_clv._sv.getScrollViewContentHeight()-_clv._getdividersize()));
  };
@@ -75,7 +75,7 @@ _p = xui.CreatePanel(_ba.processBA != null ? _ba.processBA : _ba,"");
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 // Builds the view as the designer would, with no label and a fixed property map: not round, FIT
 // resizing, zero corner radius.
-_b4ximg._designercreateview(_p.getObject(),(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Null),anywheresoftware.b4a.keywords.Common.createMap((Object[])(new Object[]{(Object)("Round"),(Object)(anywheresoftware.b4a.keywords.Common.False),(Object)("ResizeMode"),(Object)("FIT"),(Object)("BackgroundColor"),(Object)(-5592406),(Object)("CornersRadius"),(Object)(0)})));
+_b4ximg._designercreateview(_p.getObject(),(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Null),anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Round"),(Object)(anywheresoftware.b4a.keywords.Common.False),(Object)("ResizeMode"),(Object)("FIT"),(Object)("BackgroundColor"),(Object)(-5592406),(Object)("CornersRadius"),(Object)(0)}));
 return _b4ximg;
 }
 public static B4XViewWrapper  _createlabelview(BA _ba) throws Exception{
