@@ -1802,10 +1802,9 @@ return "";
     }
 
     public static String _recycler_video_onbindviewholder(PanelWrapper panel, int position) throws Exception {
-        int layoutType = mostCurrent._recycler_video.getLayoutType();
         _bindfileitem(panel,
                 (filemanager._filenamedate) mostCurrent._listfile_video.Get(position), position,
-                layoutType, 2);
+                mostCurrent._recycler_video.getLayoutType(), 2);
         return "";
     }
 
@@ -1834,13 +1833,11 @@ return "";
         PanelWrapper clickPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
                 (ViewGroup) itemPanel.GetView(6).getObject());
         nameLabel.setText(BA.ObjectToCharSequence(fileItem.fm));
-        String timeText = DateTime.Time(fileItem.ts);
-        dateLabel.setText(BA.ObjectToCharSequence(timeText + " - " + DateTime.Date(fileItem.ts)));
+        dateLabel.setText(BA.ObjectToCharSequence(DateTime.Time(fileItem.ts) + " - " + DateTime.Date(fileItem.ts)));
         if (layoutType == 1) {
             nameLabel.setHeight((int) getLabelTextHeight(nameLabel));
             dateLabel.setHeight((int) getLabelTextHeight(dateLabel));
-            int top = nameLabel.getTop();
-            dateLabel.setTop(nameLabel.getHeight() + top + Common.DipToCurrent(4));
+            dateLabel.setTop(nameLabel.getHeight() + nameLabel.getTop() + Common.DipToCurrent(4));
             if (dateLabel.getTop() + dateLabel.getHeight() > Common.DipToCurrent(112)) {
                 itemPanel.setHeight(dateLabel.getTop() + dateLabel.getHeight() + Common.DipToCurrent(8));
             }
@@ -1899,8 +1896,7 @@ return "";
         firstActionLabel.setTag(fileItem);
         clickPanel.setTag(fileItem);
         clickPanel.setHeight(dateLabel.getTop());
-        int top = itemPanel.getTop();
-        panel.setHeight(itemPanel.getHeight() + top + Common.DipToCurrent(6));
+        panel.setHeight(itemPanel.getHeight() + itemPanel.getTop() + Common.DipToCurrent(6));
         return "";
     }
 
@@ -1948,30 +1944,30 @@ return "";
         for (int index = 0; index <= last; index++) {
             Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (Map.MyMap) mostCurrent._pagelist.Get(index));
-            _map1file _map1file1 = new _map1file();
-            _map1file1.Initialize();
-            _map1file1.filename = BA.ObjectToString(map.Get("filename"));
-            _map1file1.folder = BA.ObjectToString(map.Get("folder"));
-            _map1file1.order = (int) BA.ObjectToNumber(map.Get("order"));
-            _map1file1.rotate = (int) BA.ObjectToNumber(map.Get("rotate"));
-            _map1file1.size = BA.ObjectToLongNumber(map.Get("size"));
-            _map1file1.numberpage = (int) BA.ObjectToNumber(map.Get("numberpage"));
-            _map1file1.filetmp = BA.ObjectToString(map.Get("filetmp"));
-            _map1file1.backgroundcolor = (int) BA.ObjectToNumber(map.Get("backgroundcolor"));
-            _map1file1.currentpage = (int) BA.ObjectToNumber(map.Get("currentpage"));
-            list.Add(_map1file1);
+            _map1file record = new _map1file();
+            record.Initialize();
+            record.filename = BA.ObjectToString(map.Get("filename"));
+            record.folder = BA.ObjectToString(map.Get("folder"));
+            record.order = (int) BA.ObjectToNumber(map.Get("order"));
+            record.rotate = (int) BA.ObjectToNumber(map.Get("rotate"));
+            record.size = BA.ObjectToLongNumber(map.Get("size"));
+            record.numberpage = (int) BA.ObjectToNumber(map.Get("numberpage"));
+            record.filetmp = BA.ObjectToString(map.Get("filetmp"));
+            record.backgroundcolor = (int) BA.ObjectToNumber(map.Get("backgroundcolor"));
+            record.currentpage = (int) BA.ObjectToNumber(map.Get("currentpage"));
+            list.Add(record);
         }
         list.SortType("filename", ascending);
         mostCurrent._pagelist.Clear();
         int lastSorted = list.getSize() - 1;
         for (int index = 0; index <= lastSorted; index++) {
             new _map1file();
-            _map1file _map1file1 = (_map1file) list.Get(index);
+            _map1file record = (_map1file) list.Get(index);
             mostCurrent._pagelist.Add(Common.createMap(new Object[]{"folder",
-                    _map1file1.folder, "filename", _map1file1.filename, "order", _map1file1.order, "rotate",
-                    _map1file1.rotate, "size", _map1file1.size, "numberpage", _map1file1.numberpage, "filetmp",
-                    _map1file1.filetmp, "backgroundcolor", _map1file1.backgroundcolor, "currentpage",
-                    _map1file1.currentpage}).getObject());
+                    record.folder, "filename", record.filename, "order", record.order, "rotate",
+                    record.rotate, "size", record.size, "numberpage", record.numberpage, "filetmp",
+                    record.filetmp, "backgroundcolor", record.backgroundcolor, "currentpage",
+                    record.currentpage}).getObject());
         }
         mostCurrent._recycler_pagemode.getAdapter2().NotifyDataSetChanged();
         return "";
@@ -1986,27 +1982,27 @@ return "";
         for (int index = 0; index <= last; index++) {
             Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (Map.MyMap) mostCurrent._filelist.Get(index));
-            _map1file _map1file1 = new _map1file();
-            _map1file1.Initialize();
-            _map1file1.filename = BA.ObjectToString(map.Get("filename"));
-            _map1file1.folder = BA.ObjectToString(map.Get("folder"));
-            _map1file1.order = (int) BA.ObjectToNumber(map.Get("order"));
-            _map1file1.rotate = (int) BA.ObjectToNumber(map.Get("rotate"));
-            _map1file1.size = BA.ObjectToLongNumber(map.Get("size"));
-            _map1file1.numberpage = (int) BA.ObjectToNumber(map.Get("numberpage"));
-            _map1file1.filetmp = BA.ObjectToString(map.Get("filetmp"));
-            list.Add(_map1file1);
+            _map1file record = new _map1file();
+            record.Initialize();
+            record.filename = BA.ObjectToString(map.Get("filename"));
+            record.folder = BA.ObjectToString(map.Get("folder"));
+            record.order = (int) BA.ObjectToNumber(map.Get("order"));
+            record.rotate = (int) BA.ObjectToNumber(map.Get("rotate"));
+            record.size = BA.ObjectToLongNumber(map.Get("size"));
+            record.numberpage = (int) BA.ObjectToNumber(map.Get("numberpage"));
+            record.filetmp = BA.ObjectToString(map.Get("filetmp"));
+            list.Add(record);
         }
         list.SortType("filename", ascending);
         mostCurrent._filelist.Clear();
         int lastSorted = list.getSize() - 1;
         for (int index = 0; index <= lastSorted; index++) {
             new _map1file();
-            _map1file _map1file1 = (_map1file) list.Get(index);
+            _map1file record = (_map1file) list.Get(index);
             mostCurrent._filelist.Add(Common.createMap(new Object[]{"folder",
-                    _map1file1.folder, "filename", _map1file1.filename, "order", _map1file1.order, "rotate",
-                    _map1file1.rotate, "size", _map1file1.size, "numberpage", _map1file1.numberpage, "filetmp",
-                    _map1file1.filetmp}).getObject());
+                    record.folder, "filename", record.filename, "order", record.order, "rotate",
+                    record.rotate, "size", record.size, "numberpage", record.numberpage, "filetmp",
+                    record.filetmp}).getObject());
         }
         mostCurrent._recycler_filemode.getAdapter2().NotifyDataSetChanged();
         return "";
@@ -4540,7 +4536,7 @@ break;
                                     state = 4;
                                     _sf = main.mostCurrent._customlayoutdialog.ShowAsync("Remove Range Files PDF: (ex: 2-8)",
                                             "OK", "Cancel", "", main.mostCurrent.activityBA,
-                                            (Bitmap) (Bitmap) Common.Null, true);
+                                            (Bitmap) Common.Null, true);
                                     main.mostCurrent._customlayoutdialog.SetSize(Common.PerXToCurrent(100.0F,
                                             main.mostCurrent.activityBA), Common.DipToCurrent(300));
                                     Common.WaitFor("dialog_ready", main.processBA, this, _sf);
