@@ -430,7 +430,7 @@ _subpdf.Initialize(main.processBA,"",anywheresoftware.b4a.keywords.Common.File.g
 _avatar.setBitmap(mostCurrent._imageprocessor.rotate(_subpdf.renderPageforDisplay((int)(BA.ObjectToNumber(_data.Get((Object)("currentpage"))))),(float)(BA.ObjectToNumber(_data.Get((Object)("rotate"))))));
 // Shown one-based, so currentpage 0 reads "Page: 1".
 _value.setText(BA.ObjectToCharSequence("Page: "+BA.NumberToString((BA.ObjectToNumber(_data.Get((Object)("currentpage")))+1))));
- // Page data handed on to the move up / move down icons through their tags
+ // Page data handed on to the two rotate icons through their tags
 _fileorign = new anywheresoftware.b4a.objects.collections.Map();
 _fileorign.Initialize();
 _fileorign.Put((Object)("image"),(Object)(_avatar.getObject()));
@@ -566,7 +566,7 @@ _avatar.setBitmap(mostCurrent._imageprocessor.rotate(_subpdf.renderPageforDispla
 			processBA.setLastException(e);
  };
 _subpdf.close();
- // File data handed on to the move up / move down icons through their tags
+ // File data handed on to the two rotate icons through their tags
 _fileorign = new anywheresoftware.b4a.objects.collections.Map();
 _fileorign.Initialize();
 _fileorign.Put((Object)("image"),(Object)(_avatar.getObject()));
